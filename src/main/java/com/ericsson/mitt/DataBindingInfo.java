@@ -1,0 +1,4 @@
+package com.ericsson.mitt;
+
+public class DataBindingInfo {
+}

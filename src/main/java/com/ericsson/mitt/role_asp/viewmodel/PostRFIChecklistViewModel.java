@@ -1,0 +1,10 @@
+package com.ericsson.mitt.role_asp.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class PostRFIChecklistViewModel extends ViewModel {
+
+    public PostRFIChecklistViewModel() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package com.ericsson.mitt.role_project.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class ProjectSiteVisitViewModel extends ViewModel {
+}
