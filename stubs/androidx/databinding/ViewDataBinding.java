@@ -22,8 +22,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** The binding of each bound root view (see setRootTag). */
-    private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
+    /** The binding of each bound root view (see setRootTag); neither is kept alive by this map. */
+    private static final Map<View, WeakReference<ViewDataBinding>> BINDINGS = new WeakHashMap<>();
 
     private final View mRoot;
     private final DataBindingComponent mBindingComponent;
@@ -63,13 +63,14 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setRootTag(View view) {
         synchronized (BINDINGS) {
-            BINDINGS.put(view, this);
+            BINDINGS.put(view, new WeakReference<>(this));
         }
     }
 
     static ViewDataBinding getBinding(View view) {
         synchronized (BINDINGS) {
-            return view == null ? null : BINDINGS.get(view);
+            WeakReference<ViewDataBinding> binding = view == null ? null : BINDINGS.get(view);
+            return binding == null ? null : binding.get();
         }
     }
 
@@ -141,6 +142,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
+    }
+
+    public static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {

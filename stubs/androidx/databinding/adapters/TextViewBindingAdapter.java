@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class TextViewBindingAdapter {
 
-    /** The watcher setTextWatcher put on each view, replaced when it is set again. */
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+    /** The watcher setTextWatcher put on each view, replaced when it is set again (the view holds it). */
+    private static final Map<TextView, WeakReference<TextWatcher>> WATCHERS = new WeakHashMap<>();
 
     /** Sets the text unless the view already shows it (so that a two-way binding does not loop or move the cursor). */
     public static void setText(TextView view, CharSequence text) {
@@ -68,10 +69,11 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldValue;
+        WeakReference<TextWatcher> old;
         synchronized (WATCHERS) {
-            oldValue = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, newValue);
+            old = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, new WeakReference<>(newValue));
         }
+        TextWatcher oldValue = old == null ? null : old.get();
         if (oldValue != null) {
             view.removeTextChangedListener(oldValue);
         }
