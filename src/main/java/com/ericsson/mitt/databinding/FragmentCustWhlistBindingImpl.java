@@ -21,7 +21,7 @@ public class FragmentCustWhlistBindingImpl extends FragmentCustWhlistBinding imp
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback36;
     @Nullable

@@ -22,7 +22,7 @@ public class FragmentDeinstallDialogBindingImpl extends FragmentDeinstallDialogB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback31;
     @Nullable

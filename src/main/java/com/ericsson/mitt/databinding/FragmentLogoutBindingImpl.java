@@ -18,7 +18,7 @@ public class FragmentLogoutBindingImpl extends FragmentLogoutBinding implements 
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback37;
     @Nullable

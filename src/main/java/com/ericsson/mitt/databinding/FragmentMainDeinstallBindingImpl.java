@@ -18,7 +18,7 @@ public class FragmentMainDeinstallBindingImpl extends FragmentMainDeinstallBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.lst_deinstall, 2);
     }
-    // variables
+    // listeners
     @Nullable
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mCallback34;
 

@@ -30,7 +30,7 @@ public class ItemCustWhlistBindingImpl extends ItemCustWhlistBinding implements 
     private final android.widget.EditText mboundView5;
     @NonNull
     private final android.widget.Button mboundView6;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback38;
     @Nullable

@@ -24,7 +24,7 @@ public class ItemCustpoListBindingImpl extends ItemCustpoListBinding implements 
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback39;
 

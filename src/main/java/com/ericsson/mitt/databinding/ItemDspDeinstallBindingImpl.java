@@ -18,7 +18,7 @@ public class ItemDspDeinstallBindingImpl extends ItemDspDeinstallBinding impleme
     // views
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback32;
 

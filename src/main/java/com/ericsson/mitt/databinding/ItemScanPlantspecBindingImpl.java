@@ -19,7 +19,7 @@ public class ItemScanPlantspecBindingImpl extends ItemScanPlantspecBinding imple
         sViewsWithIds.put(R.id.txt_id, 8);
         sViewsWithIds.put(R.id.sn_layout, 9);
     }
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback34;
     // Inverse Binding Event Handlers
