@@ -124,17 +124,17 @@ public class ASPDetailFragment extends Fragment {
 
             if(getActivity() instanceof IPostRFIChecklistActivityListener){
                 UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_name", et_name.getText().toString());
-                UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_phone_number", et_mobile_number.getText().toString());
+                UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_mobile_number", et_mobile_number.getText().toString());
                 ((IPostRFIChecklistActivityListener) getActivity()).startChecklistListener();
             }else if(getActivity() instanceof IInstallationActivityListener){
 
                 UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_name", et_name.getText().toString());
-                UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_phone_number", et_mobile_number.getText().toString());
+                UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_mobile_number", et_mobile_number.getText().toString());
                 ((IInstallationActivityListener) getActivity()).installationLocationListener(inputASP);
             }else if(getActivity() instanceof IDeinstallationActivityListener){
 
                 UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_name", et_name.getText().toString());
-                UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_phone_number", et_mobile_number.getText().toString());
+                UserSessionManager.getInstance(getContext()).updateUserDetailString("asp_mobile_number", et_mobile_number.getText().toString());
                 ((IDeinstallationActivityListener) getActivity()).continueDeinstallWork();
             }
 
