@@ -39,14 +39,26 @@ public class InfoActivity extends AppCompatActivity {
 
         Button btnDSP = findViewById(R.id.btn_download_dsp);
         btnDSP.setOnClickListener(v -> {
+            fileName = "MITT_DSP_Manual.pdf";
+            downloadLink = "https://backend.example/mitt_apps/manual/" + fileName;
+            showProgress(true);
+            new DownloadFile().execute(downloadLink, fileName);
         });
 
         Button btnWH = findViewById(R.id.btn_download_wh);
         btnWH.setOnClickListener(v -> {
+            fileName = "MITT_WH_Manual.pdf";
+            downloadLink = "https://backend.example/mitt_apps/manual/" + fileName;
+            showProgress(true);
+            new DownloadFile().execute(downloadLink, fileName);
         });
 
         Button btnASP = findViewById(R.id.btn_download_asp);
         btnASP.setOnClickListener(v -> {
+            fileName = "MITT_ASP_Manual.pdf";
+            downloadLink = "https://backend.example/mitt_apps/manual/" + fileName;
+            showProgress(true);
+            new DownloadFile().execute(downloadLink, fileName);
         });
     }
 
