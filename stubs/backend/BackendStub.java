@@ -17,6 +17,12 @@
  *   "file":   bytes served, relative to stubs/backend;  "none": message of the failed answer when nothing matched
  *   "answer": the envelope, default {"Status":"success","Result":"$result"}; "$result" and "$<count name>" are
  *             replaced. Result is: one row | rows | number of rows, or [{counts}] | insert: the id | rows written.
+ *   "when":   {"field": "value"}  the alternative answers only requests whose field has that value
+ *   "fixed":  {"col": value}  columns written with fixed values;  "show": {"key": "col"}  rows answered as these keys
+ *   "each":   "field" or "field.sub"  the write is done once per element of the request's array field (of each
+ *             element's array sub), the element's keys taking the place of request fields; result: rows written
+ *   "also":   [rule, ...]  further writes of the same request once the rule succeeded (other tables)
+ *   "with":   {"name": rule}  further reads whose results are "$name" in the answer
  * Failed: {"Status":"failed","Result":"<none>"} (one, list with "none", update, delete). No rule: 404.
  * By hand: java -cp target/classes:<gson jar> backend.BackendStub <port> <seed file>
  */
@@ -146,7 +152,7 @@ public class BackendStub {
             Map<String, Object> request = readRequest(exchange);
             Map<String, Object> rule = alternatives.get(alternatives.size() - 1);
             for (Map<String, Object> alternative : alternatives) {
-                if (carriesWhereFields(alternative, request)) {
+                if (carriesWhereFields(alternative, request) && meetsWhen(alternative, request)) {
                     rule = alternative;
                     break;
                 }
@@ -169,10 +175,45 @@ public class BackendStub {
     }
 
     private Object answer(Map<String, Object> rule, Map<String, Object> request) {
+        Map<String, Object> vars = new LinkedHashMap<>();
+        Object result = result(rule, request, vars);
+        if (result != null && rule.containsKey("also")) {
+            for (Object also : (List<?>) rule.get("also")) {
+                result(cast(also), request, new LinkedHashMap<>());
+            }
+        }
+        if (result == null) {
+            Map<String, Object> failed = new LinkedHashMap<>();
+            failed.put("Status", "failed");
+            failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
+            return failed;
+        }
+        if (rule.containsKey("with")) {
+            for (Map.Entry<String, Object> e : cast(rule.get("with")).entrySet()) {
+                Object more = result(cast(e.getValue()), request, new LinkedHashMap<>());
+                vars.put(e.getKey(), more != null ? more : new ArrayList<>());
+            }
+        }
+        vars.put("result", result);
+        Object template = rule.containsKey("answer") ? rule.get("answer") : GSON.fromJson("{\"Status\":\"success\",\"Result\":\"$result\"}", Object.class);
+        return fill(template, vars);
+    }
+
+    /** The rule's result for the request (null: failed); count rules put their counts into vars. */
+    private Object result(Map<String, Object> rule, Map<String, Object> request, Map<String, Object> vars) {
+        if (rule.containsKey("each")) {
+            Map<String, Object> single = new LinkedHashMap<>(rule);
+            String path = (String) single.remove("each");
+            long written = 0;
+            for (Map<String, Object> element : elements(request, path)) {
+                Object one = result(single, element, vars);
+                written += one instanceof Number ? ((Number) one).longValue() : 0;
+            }
+            return written > 0 ? (Object) written : null;
+        }
         String kind = (String) rule.get("do");
         List<Map<String, Object>> table = table((String) rule.get("table"));
         List<Map<String, Object>> rows = select(table, rule, request);
-        Map<String, Object> vars = new LinkedHashMap<>();
         Object result = null;
         switch (kind) {
             case "one":
@@ -242,15 +283,33 @@ public class BackendStub {
             default:
                 throw new IllegalArgumentException("Unknown rule kind " + kind);
         }
-        if (result == null) {
-            Map<String, Object> failed = new LinkedHashMap<>();
-            failed.put("Status", "failed");
-            failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
-            return failed;
+        return result;
+    }
+
+    /** One request per element of the request's array field path ("field" or "field.sub"), the element's keys added. */
+    private static List<Map<String, Object>> elements(Map<String, Object> request, String path) {
+        String[] fieldRest = path.split("\\.", 2);
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (request.get(fieldRest[0]) instanceof List) {
+            for (Object element : (List<?>) request.get(fieldRest[0])) {
+                Map<String, Object> merged = new LinkedHashMap<>(request);
+                merged.remove(fieldRest[0]);
+                merged.putAll(cast(element));
+                out.addAll(fieldRest.length > 1 ? elements(merged, fieldRest[1]) : Collections.singletonList(merged));
+            }
         }
-        vars.put("result", result);
-        Object template = rule.containsKey("answer") ? rule.get("answer") : GSON.fromJson("{\"Status\":\"success\",\"Result\":\"$result\"}", Object.class);
-        return fill(template, vars);
+        return out;
+    }
+
+    private static boolean meetsWhen(Map<String, Object> rule, Map<String, Object> request) {
+        if (rule.containsKey("when")) {
+            for (Map.Entry<String, Object> e : cast(rule.get("when")).entrySet()) {
+                if (!text(e.getValue()).equals(text(request.get(e.getKey())))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** The rows of table that the rule's where and match select for this request. */
@@ -365,6 +424,9 @@ public class BackendStub {
             }
             row.put(c.getKey(), value);
         }
+        if (rule.containsKey("fixed")) {
+            row.putAll(cast(rule.get("fixed")));
+        }
     }
 
     private static boolean isNumericColumn(List<Map<String, Object>> table, Map<String, Object> row, String column) {
@@ -380,6 +442,13 @@ public class BackendStub {
     }
 
     private static Map<String, Object> shown(Map<String, Object> row, Map<String, Object> rule) {
+        if (rule.containsKey("show")) {
+            Map<String, Object> shown = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : cast(rule.get("show")).entrySet()) {
+                shown.put(e.getKey(), row.get((String) e.getValue()));
+            }
+            return shown;
+        }
         Map<String, Object> copy = new LinkedHashMap<>(row);
         if (rule.containsKey("hide")) {
             for (Object column : (List<?>) rule.get("hide")) {
