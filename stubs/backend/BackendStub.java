@@ -9,20 +9,24 @@
  * answers, else the last. A request field is a form field (body or query string) or a key of a JSON body. A rule:
  *   "do":     one | list | count | insert | update | put (update, or insert if none) | delete | file
  *   "table":  the table;  "where": ["col", "col=field", "col?"]  rows whose col equals the request field ("?": only
- *             when sent);  "match": {"col": "value"}  rows whose col equals a value
+ *             when sent; "col1|col2=field": either column);  "match": {"col": "value"}  rows whose col equals a value
+ *   "each":   a request field holding a list (JSON array, or text cut at "split"): the rule runs once per element, with
+ *             the element's keys (or the element itself under the field's name) over the other request fields; the
+ *             results join: one: the first found | list: all rows | insert: [ids] | others: the sum;
+ *             "field.sub": once per element of each element's list sub
+ *   "when":   {"field": "value"}  of several rules, this one answers only requests whose field has that value
+ *   "also":   [rule, ...]  further rules (other tables) run on the same request once this one succeeded
+ *   "with":   {"name": rule}  further reads whose results fill "$name" in the answer
+ *   "show":   {"key": "col"}  rows answered as just these keys, each with its column's value
  *   "hide":   columns left out of answered rows;  "limit": list page size when the request sends no limit
  *             (the request's offset is the first row)
  *   "counts": {"name": {"col": "value" | "@today" | "@yesterday" | "@week" | "@month"}}  count: one count per name
  *   "set":    ["col", "col=field"] or "*" (all fields): columns written;  "id": insert numbers this column (max + 1)
+ *   "values": {"col": value}  columns written with a fixed value (a status the endpoint moves a row to)
  *   "file":   bytes served, relative to stubs/backend;  "none": message of the failed answer when nothing matched
+ *   "failed": Status of the failed answer (default "failed")
  *   "answer": the envelope, default {"Status":"success","Result":"$result"}; "$result" and "$<count name>" are
  *             replaced. Result is: one row | rows | number of rows, or [{counts}] | insert: the id | rows written.
- *   "when":   {"field": "value"}  the alternative answers only requests whose field has that value
- *   "fixed":  {"col": value}  columns written with fixed values;  "show": {"key": "col"}  rows answered as these keys
- *   "each":   "field" or "field.sub"  the write is done once per element of the request's array field (of each
- *             element's array sub), the element's keys taking the place of request fields; result: rows written
- *   "also":   [rule, ...]  further writes of the same request once the rule succeeded (other tables)
- *   "with":   {"name": rule}  further reads whose results are "$name" in the answer
  * Failed: {"Status":"failed","Result":"<none>"} (one, list with "none", update, delete). No rule: 404.
  * By hand: java -cp target/classes:<gson jar> backend.BackendStub <port> <seed file>
  */
@@ -48,6 +52,7 @@ import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -56,6 +61,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 public class BackendStub {
 
@@ -176,41 +182,111 @@ public class BackendStub {
 
     private Object answer(Map<String, Object> rule, Map<String, Object> request) {
         Map<String, Object> vars = new LinkedHashMap<>();
-        Object result = result(rule, request, vars);
+        Object result = outcome(rule, request, vars);
         if (result != null && rule.containsKey("also")) {
             for (Object also : (List<?>) rule.get("also")) {
-                result(cast(also), request, new LinkedHashMap<>());
+                outcome(cast(also), request, new LinkedHashMap<>());
+            }
+        }
+        if (result != null && rule.containsKey("with")) {
+            for (Map.Entry<String, Object> e : cast(rule.get("with")).entrySet()) {
+                Object more = outcome(cast(e.getValue()), request, new LinkedHashMap<>());
+                vars.put(e.getKey(), more != null ? more : new ArrayList<>());
             }
         }
         if (result == null) {
             Map<String, Object> failed = new LinkedHashMap<>();
-            failed.put("Status", "failed");
+            failed.put("Status", rule.containsKey("failed") ? rule.get("failed") : "failed");
             failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
             return failed;
-        }
-        if (rule.containsKey("with")) {
-            for (Map.Entry<String, Object> e : cast(rule.get("with")).entrySet()) {
-                Object more = result(cast(e.getValue()), request, new LinkedHashMap<>());
-                vars.put(e.getKey(), more != null ? more : new ArrayList<>());
-            }
         }
         vars.put("result", result);
         Object template = rule.containsKey("answer") ? rule.get("answer") : GSON.fromJson("{\"Status\":\"success\",\"Result\":\"$result\"}", Object.class);
         return fill(template, vars);
     }
 
-    /** The rule's result for the request (null: failed); count rules put their counts into vars. */
-    private Object result(Map<String, Object> rule, Map<String, Object> request, Map<String, Object> vars) {
-        if (rule.containsKey("each")) {
-            Map<String, Object> single = new LinkedHashMap<>(rule);
-            String path = (String) single.remove("each");
-            long written = 0;
-            for (Map<String, Object> element : elements(request, path)) {
-                Object one = result(single, element, vars);
-                written += one instanceof Number ? ((Number) one).longValue() : 0;
-            }
-            return written > 0 ? (Object) written : null;
+    /** The rule's result, once per element of its "each" field and joined, or once for the request. */
+    private Object outcome(Map<String, Object> rule, Map<String, Object> request, Map<String, Object> vars) {
+        if (!rule.containsKey("each")) {
+            return result(rule, request, vars);
         }
+        Object result = null;
+        for (Map<String, Object> element : elements(rule, request)) {
+            result = join((String) rule.get("do"), result, result(rule, element, vars));
+        }
+        return result;
+    }
+
+    /** The request once per element of the rule's "each" field. */
+    private static List<Map<String, Object>> elements(Map<String, Object> rule, Map<String, Object> request) {
+        String path = (String) rule.get("each");
+        String field = path.split("\\.", 2)[0];
+        Object value = request.get(field);
+        List<?> list;
+        if (value instanceof List) {
+            list = (List<?>) value;
+        } else if (!sent(value)) {
+            list = Collections.emptyList();
+        } else {
+            list = rule.containsKey("split") ? Arrays.asList(text(value).split(Pattern.quote((String) rule.get("split"))))
+                    : Collections.singletonList(value);
+        }
+        List<Map<String, Object>> elements = new ArrayList<>();
+        for (Object item : list) {
+            Map<String, Object> element = new LinkedHashMap<>(request);
+            element.remove(field);
+            if (item instanceof Map) {
+                element.putAll(cast(item));
+            } else {
+                element.put(field, item instanceof String ? ((String) item).trim() : item);
+            }
+            elements.add(element);
+        }
+        if (!field.equals(path)) {
+            Map<String, Object> inner = Collections.singletonMap("each", path.substring(field.length() + 1));
+            List<Map<String, Object>> nested = new ArrayList<>();
+            for (Map<String, Object> element : elements) {
+                nested.addAll(elements(inner, element));
+            }
+            return nested;
+        }
+        return elements;
+    }
+
+    private static boolean meetsWhen(Map<String, Object> rule, Map<String, Object> request) {
+        if (rule.containsKey("when")) {
+            for (Map.Entry<String, Object> e : cast(rule.get("when")).entrySet()) {
+                if (!text(e.getValue()).equals(text(request.get(e.getKey())))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The results of one rule for several elements, joined. */
+    @SuppressWarnings("unchecked")
+    private static Object join(String kind, Object joined, Object result) {
+        if ("insert".equals(kind)) {
+            List<Object> ids = joined == null ? new ArrayList<>() : (List<Object>) joined;
+            ids.add(result);
+            return ids;
+        }
+        if (joined == null || result == null) {
+            return joined == null ? result : joined;
+        }
+        if ("one".equals(kind)) {
+            return joined;
+        }
+        if (joined instanceof List) {
+            List<Object> all = new ArrayList<>((List<Object>) joined);
+            all.addAll((List<Object>) result);
+            return all;
+        }
+        return number(joined, 0) + number(result, 0);
+    }
+
+    private Object result(Map<String, Object> rule, Map<String, Object> request, Map<String, Object> vars) {
         String kind = (String) rule.get("do");
         List<Map<String, Object>> table = table((String) rule.get("table"));
         List<Map<String, Object>> rows = select(table, rule, request);
@@ -286,32 +362,6 @@ public class BackendStub {
         return result;
     }
 
-    /** One request per element of the request's array field path ("field" or "field.sub"), the element's keys added. */
-    private static List<Map<String, Object>> elements(Map<String, Object> request, String path) {
-        String[] fieldRest = path.split("\\.", 2);
-        List<Map<String, Object>> out = new ArrayList<>();
-        if (request.get(fieldRest[0]) instanceof List) {
-            for (Object element : (List<?>) request.get(fieldRest[0])) {
-                Map<String, Object> merged = new LinkedHashMap<>(request);
-                merged.remove(fieldRest[0]);
-                merged.putAll(cast(element));
-                out.addAll(fieldRest.length > 1 ? elements(merged, fieldRest[1]) : Collections.singletonList(merged));
-            }
-        }
-        return out;
-    }
-
-    private static boolean meetsWhen(Map<String, Object> rule, Map<String, Object> request) {
-        if (rule.containsKey("when")) {
-            for (Map.Entry<String, Object> e : cast(rule.get("when")).entrySet()) {
-                if (!text(e.getValue()).equals(text(request.get(e.getKey())))) {
-                    return false;
-                }
-            }
-        }
-        return true;
-    }
-
     /** The rows of table that the rule's where and match select for this request. */
     private static List<Map<String, Object>> select(List<Map<String, Object>> table, Map<String, Object> rule, Map<String, Object> request) {
         Map<String, Object> conditions = new LinkedHashMap<>();
@@ -347,8 +397,12 @@ public class BackendStub {
         return row -> {
             for (Map.Entry<String, Object> c : conditions.entrySet()) {
                 String want = text(c.getValue());
-                Object cell = row.get(c.getKey());
-                if (want.startsWith("@") ? !inWindow(cell, want) : !want.equals(text(cell))) {
+                boolean found = false;
+                for (String column : c.getKey().split("\\|")) {
+                    Object cell = row.get(column);
+                    found |= want.startsWith("@") ? inWindow(cell, want) : want.equals(text(cell));
+                }
+                if (!found) {
                     return false;
                 }
             }
@@ -424,8 +478,8 @@ public class BackendStub {
             }
             row.put(c.getKey(), value);
         }
-        if (rule.containsKey("fixed")) {
-            row.putAll(cast(rule.get("fixed")));
+        if (rule.containsKey("values")) {
+            row.putAll(cast(rule.get("values")));
         }
     }
 
