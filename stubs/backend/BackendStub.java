@@ -9,7 +9,10 @@
  * answers, else the last. A request field is a form field (body or query string) or a key of a JSON body. A rule:
  *   "do":     one | list | count | insert | update | put (update, or insert if none) | delete | file
  *   "table":  the table;  "where": ["col", "col=field", "col?"]  rows whose col equals the request field ("?": only
- *             when sent);  "match": {"col": "value"}  rows whose col equals a value
+ *             when sent; "col1|col2=field": either column);  "match": {"col": "value"}  rows whose col equals a value
+ *   "each":   a request field holding a list (JSON array, or text cut at "split"): the rule runs once per element, with
+ *             the element's keys (or the element itself under the field's name) over the other request fields; the
+ *             results join: one: the first found | list: all rows | insert: [ids] | others: the sum
  *   "hide":   columns left out of answered rows;  "limit": list page size when the request sends no limit
  *             (the request's offset is the first row)
  *   "counts": {"name": {"col": "value" | "@today" | "@yesterday" | "@week" | "@month"}}  count: one count per name
@@ -42,6 +45,7 @@ import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -50,6 +54,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 public class BackendStub {
 
@@ -169,10 +174,79 @@ public class BackendStub {
     }
 
     private Object answer(Map<String, Object> rule, Map<String, Object> request) {
+        Map<String, Object> vars = new LinkedHashMap<>();
+        Object result = null;
+        if (rule.containsKey("each")) {
+            for (Map<String, Object> element : elements(rule, request)) {
+                result = join((String) rule.get("do"), result, result(rule, element, vars));
+            }
+        } else {
+            result = result(rule, request, vars);
+        }
+        if (result == null) {
+            Map<String, Object> failed = new LinkedHashMap<>();
+            failed.put("Status", "failed");
+            failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
+            return failed;
+        }
+        vars.put("result", result);
+        Object template = rule.containsKey("answer") ? rule.get("answer") : GSON.fromJson("{\"Status\":\"success\",\"Result\":\"$result\"}", Object.class);
+        return fill(template, vars);
+    }
+
+    /** The request once per element of the rule's "each" field. */
+    private static List<Map<String, Object>> elements(Map<String, Object> rule, Map<String, Object> request) {
+        String field = (String) rule.get("each");
+        Object value = request.get(field);
+        List<?> list;
+        if (value instanceof List) {
+            list = (List<?>) value;
+        } else if (!sent(value)) {
+            list = Collections.emptyList();
+        } else {
+            list = rule.containsKey("split") ? Arrays.asList(text(value).split(Pattern.quote((String) rule.get("split"))))
+                    : Collections.singletonList(value);
+        }
+        List<Map<String, Object>> elements = new ArrayList<>();
+        for (Object item : list) {
+            Map<String, Object> element = new LinkedHashMap<>(request);
+            element.remove(field);
+            if (item instanceof Map) {
+                element.putAll(cast(item));
+            } else {
+                element.put(field, item instanceof String ? ((String) item).trim() : item);
+            }
+            elements.add(element);
+        }
+        return elements;
+    }
+
+    /** The results of one rule for several elements, joined. */
+    @SuppressWarnings("unchecked")
+    private static Object join(String kind, Object joined, Object result) {
+        if ("insert".equals(kind)) {
+            List<Object> ids = joined == null ? new ArrayList<>() : (List<Object>) joined;
+            ids.add(result);
+            return ids;
+        }
+        if (joined == null || result == null) {
+            return joined == null ? result : joined;
+        }
+        if ("one".equals(kind)) {
+            return joined;
+        }
+        if (joined instanceof List) {
+            List<Object> all = new ArrayList<>((List<Object>) joined);
+            all.addAll((List<Object>) result);
+            return all;
+        }
+        return number(joined, 0) + number(result, 0);
+    }
+
+    private Object result(Map<String, Object> rule, Map<String, Object> request, Map<String, Object> vars) {
         String kind = (String) rule.get("do");
         List<Map<String, Object>> table = table((String) rule.get("table"));
         List<Map<String, Object>> rows = select(table, rule, request);
-        Map<String, Object> vars = new LinkedHashMap<>();
         Object result = null;
         switch (kind) {
             case "one":
@@ -242,15 +316,7 @@ public class BackendStub {
             default:
                 throw new IllegalArgumentException("Unknown rule kind " + kind);
         }
-        if (result == null) {
-            Map<String, Object> failed = new LinkedHashMap<>();
-            failed.put("Status", "failed");
-            failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
-            return failed;
-        }
-        vars.put("result", result);
-        Object template = rule.containsKey("answer") ? rule.get("answer") : GSON.fromJson("{\"Status\":\"success\",\"Result\":\"$result\"}", Object.class);
-        return fill(template, vars);
+        return result;
     }
 
     /** The rows of table that the rule's where and match select for this request. */
@@ -288,8 +354,12 @@ public class BackendStub {
         return row -> {
             for (Map.Entry<String, Object> c : conditions.entrySet()) {
                 String want = text(c.getValue());
-                Object cell = row.get(c.getKey());
-                if (want.startsWith("@") ? !inWindow(cell, want) : !want.equals(text(cell))) {
+                boolean found = false;
+                for (String column : c.getKey().split("\\|")) {
+                    Object cell = row.get(column);
+                    found |= want.startsWith("@") ? inWindow(cell, want) : want.equals(text(cell));
+                }
+                if (!found) {
                     return false;
                 }
             }
