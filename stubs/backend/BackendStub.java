@@ -14,7 +14,9 @@
  *             (the request's offset is the first row)
  *   "counts": {"name": {"col": "value" | "@today" | "@yesterday" | "@week" | "@month"}}  count: one count per name
  *   "set":    ["col", "col=field"] or "*" (all fields): columns written;  "id": insert numbers this column (max + 1)
+ *   "values": {"col": value}  columns written with a fixed value (a status the endpoint moves a row to)
  *   "file":   bytes served, relative to stubs/backend;  "none": message of the failed answer when nothing matched
+ *   "failed": Status of the failed answer (default "failed")
  *   "answer": the envelope, default {"Status":"success","Result":"$result"}; "$result" and "$<count name>" are
  *             replaced. Result is: one row | rows | number of rows, or [{counts}] | insert: the id | rows written.
  * Failed: {"Status":"failed","Result":"<none>"} (one, list with "none", update, delete). No rule: 404.
@@ -244,7 +246,7 @@ public class BackendStub {
         }
         if (result == null) {
             Map<String, Object> failed = new LinkedHashMap<>();
-            failed.put("Status", "failed");
+            failed.put("Status", rule.containsKey("failed") ? rule.get("failed") : "failed");
             failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
             return failed;
         }
@@ -364,6 +366,9 @@ public class BackendStub {
                 }
             }
             row.put(c.getKey(), value);
+        }
+        if (rule.containsKey("values")) {
+            row.putAll(cast(rule.get("values")));
         }
     }
 
