@@ -34,7 +34,7 @@ public class ProjectDashboardGridAdapter extends BaseAdapter {
 
     public ProjectDashboardGridAdapter(Context mContext, ProjectStatus status, Boolean isDaily) {
 
-        user = UserSessionManager.getInstance(this.mContext).getUser();
+        user = UserSessionManager.getInstance(mContext).getUser();
 
         this.mContext = mContext;
         this.mThumbIds = user.getCountryId() == 1 ?
