@@ -71,7 +71,6 @@ public class ProjectActivity extends AppCompatActivity implements IProjectActivi
                 toolbar.setTitle(R.string.site_visit);
                 hideFilterMenu();
                 FragmentUtil.loadFragment(this, ProjectSiteVisitFragment.newInstance(), true);
-                refreshSiteVisitCount();
                 return true;
             case R.id.navigation_project_notification:
                 toolbar.setTitle(R.string.notification);

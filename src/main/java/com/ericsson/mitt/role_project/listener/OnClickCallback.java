@@ -39,6 +39,7 @@ public class OnClickCallback {
         final Calendar c = Calendar.getInstance();
         TextView textView = (TextView) viewDatePicker;
         DatePickerDialog.OnDateSetListener dateSetListener = (view, year1, monthOfYear, dayOfMonth) -> {
+            c.set(Calendar.DAY_OF_MONTH, 1);
             c.set(Calendar.MONTH, monthOfYear);
             c.set(Calendar.YEAR, year1);
             textView.setText(c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + c.get(Calendar.YEAR));
