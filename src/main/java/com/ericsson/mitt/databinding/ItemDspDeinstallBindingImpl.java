@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ItemDspDeinstallBindingImpl extends ItemDspDeinstallBinding implements com.ericsson.mitt.generated.callback.OnClickListener.Listener {
+public class ItemDspDeinstallBindingImpl extends ItemDspDeinstallBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,9 +18,6 @@ public class ItemDspDeinstallBindingImpl extends ItemDspDeinstallBinding impleme
     // views
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
-    // listeners
-    @Nullable
-    private final android.view.View.OnClickListener mCallback32;
 
     public ItemDspDeinstallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -37,8 +34,6 @@ public class ItemDspDeinstallBindingImpl extends ItemDspDeinstallBinding impleme
         this.txtStatus.setTag(null);
         this.txtTotal.setTag(null);
         setRootTag(root);
-        // listeners
-        mCallback32 = new com.ericsson.mitt.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,21 +121,6 @@ public class ItemDspDeinstallBindingImpl extends ItemDspDeinstallBinding impleme
             com.ericsson.mitt.view_utility.CustomBindingAdapter.setImageSource(this.iconDeinstallation, deinstallationStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, deinstallationStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTotal, deinstallationTotalString);
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(mCallback32);
-        }
-    }
-    // callback impls
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // deinstallation
-        com.ericsson.mitt.role_asp.entity.Deinstallation deinstallation = mDeinstallation;
-        // callback
-        com.ericsson.mitt.role_dsp.listener.OnClickCallback callback = mCallback;
-
-        if ((callback) != (null)) {
-            callback.onClickedGridAt(callbackArg_0, deinstallation);
         }
     }
     // dirty flag
