@@ -55,7 +55,13 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract void executeBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /**
+     * Marks what depends on a changed property of an observed local field and tells whether a rebind is due.
+     * A binding that observes no fields has no field changes.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public View getRoot() {
         return mRoot;
