@@ -126,6 +126,8 @@ public class LoginActivity extends AppCompatActivity {
             activity = "com.ericsson.mitt.role_warehouse.activity.WHActivity";
         } else if (role.equalsIgnoreCase("DSP") || role.equalsIgnoreCase("MOVER")) {
             activity = "com.ericsson.mitt.role_dsp.activity.DSPActivity";
+        } else if (role.equalsIgnoreCase("FME")) {
+            activity = "com.ericsson.mitt.role_fme.activity.FMEActivity";
         } else if (role.equalsIgnoreCase("CUST_WH") || role.equalsIgnoreCase("IP")) {
             activity = "com.ericsson.mitt.role_custwh.activity.CustomerWHActivity";
         }
