@@ -126,7 +126,7 @@ public class SurveyListService {
                                         }
 
                                         for (ParentSurveyChecklist parentSurveyChecklist : parent) {
-                                            List<DetailSurveyChecklist> detailCheckLists = new ArrayList<>();
+                                            ArrayList<DetailSurveyChecklist> detailCheckLists = new ArrayList<>();
                                             Iterator<DetailSurveyChecklist> iterator = detail.iterator();
                                             while (iterator.hasNext()) {
                                                 DetailSurveyChecklist detailObject = iterator.next();
@@ -231,7 +231,7 @@ public class SurveyListService {
                                         }
 
                                         for (ParentSurveyChecklist parentSurveyChecklist : parent) {
-                                            List<DetailSurveyChecklist> detailCheckLists = new ArrayList<>();
+                                            ArrayList<DetailSurveyChecklist> detailCheckLists = new ArrayList<>();
                                             Iterator<DetailSurveyChecklist> iterator = detail.iterator();
                                             while (iterator.hasNext()) {
                                                 DetailSurveyChecklist detailObject = iterator.next();
