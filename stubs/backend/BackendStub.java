@@ -15,8 +15,13 @@
  *   "counts": {"name": {"col": "value" | "@today" | "@yesterday" | "@week" | "@month"}}  count: one count per name
  *   "set":    ["col", "col=field"] or "*" (all fields): columns written;  "id": insert numbers this column (max + 1)
  *   "file":   bytes served, relative to stubs/backend;  "none": message of the failed answer when nothing matched
- *   "answer": the envelope, default {"Status":"success","Result":"$result"}; "$result" and "$<count name>" are
- *             replaced. Result is: one row | rows | number of rows, or [{counts}] | insert: the id | rows written.
+ *   "values": {"col": value}  columns written with these values;  "paged": true  list: the request's offset counts
+ *             pages of limit rows;  "if": {"field": value}  the rule answers only a request carrying these values
+ *   "each":   "field"  the rule runs once per element of the request's array field (the element's keys over the
+ *             request's), for the elements that carry the values of "only": {"field": value}; Result: elements written
+ *   "with":   {"name": {"table", "where", "match", "hide"}}  rows of another table, answered as "$name"
+ *   "answer": the envelope, default {"Status":"success","Result":"$result"}; "$result", "$<count name>" and "$<with
+ *             name>" are replaced. Result is: one row | rows | number of rows, or [{counts}] | insert: the id | rows written.
  * Failed: {"Status":"failed","Result":"<none>"} (one, list with "none", update, delete). No rule: 404.
  * By hand: java -cp target/classes:<gson jar> backend.BackendStub <port> <seed file>
  */
@@ -169,21 +174,59 @@ public class BackendStub {
     }
 
     private Object answer(Map<String, Object> rule, Map<String, Object> request) {
+        Map<String, Object> vars = new LinkedHashMap<>();
+        Object result;
+        if (rule.containsKey("each")) {
+            long written = 0;
+            Object items = request.get(rule.get("each"));
+            for (Object item : items instanceof List ? (List<?>) items : Collections.emptyList()) {
+                Map<String, Object> one = new LinkedHashMap<>(request);
+                one.putAll(cast(item));
+                if (!rule.containsKey("only") || matcher(cast(rule.get("only"))).test(one)) {
+                    written += result(rule, one, vars) != null ? 1 : 0;
+                }
+            }
+            result = written > 0 ? written : null;
+        } else {
+            result = result(rule, request, vars);
+        }
+        if (result == null) {
+            Map<String, Object> failed = new LinkedHashMap<>();
+            failed.put("Status", "failed");
+            failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
+            return failed;
+        }
+        if (rule.containsKey("with")) {
+            for (Map.Entry<String, Object> e : cast(rule.get("with")).entrySet()) {
+                Map<String, Object> part = cast(e.getValue());
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> r : select(table((String) part.get("table")), part, request)) {
+                    list.add(shown(r, part));
+                }
+                vars.put(e.getKey(), list);
+            }
+        }
+        vars.put("result", result);
+        Object template = rule.containsKey("answer") ? rule.get("answer") : GSON.fromJson("{\"Status\":\"success\",\"Result\":\"$result\"}", Object.class);
+        return fill(template, vars);
+    }
+
+    /** The rule's result for one request: the row(s), count or id as the kind says, null when nothing matched. */
+    private Object result(Map<String, Object> rule, Map<String, Object> request, Map<String, Object> vars) {
         String kind = (String) rule.get("do");
         List<Map<String, Object>> table = table((String) rule.get("table"));
         List<Map<String, Object>> rows = select(table, rule, request);
-        Map<String, Object> vars = new LinkedHashMap<>();
         Object result = null;
         switch (kind) {
             case "one":
                 result = rows.isEmpty() ? null : shown(rows.get(0), rule);
                 break;
             case "list":
-                int offset = (int) number(request.get("offset"), 0);
                 int limit = (int) number(request.get("limit"), 0);
                 if (limit <= 0) {
                     limit = (int) number(rule.get("limit"), Integer.MAX_VALUE);
                 }
+                int offset = (int) Math.min(number(request.get("offset"), 0) * (Boolean.TRUE.equals(rule.get("paged")) ? limit : 1), Integer.MAX_VALUE);
                 List<Object> list = new ArrayList<>();
                 for (int i = Math.max(offset, 0); i < rows.size() && list.size() < limit; i++) {
                     list.add(shown(rows.get(i), rule));
@@ -242,15 +285,7 @@ public class BackendStub {
             default:
                 throw new IllegalArgumentException("Unknown rule kind " + kind);
         }
-        if (result == null) {
-            Map<String, Object> failed = new LinkedHashMap<>();
-            failed.put("Status", "failed");
-            failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
-            return failed;
-        }
-        vars.put("result", result);
-        Object template = rule.containsKey("answer") ? rule.get("answer") : GSON.fromJson("{\"Status\":\"success\",\"Result\":\"$result\"}", Object.class);
-        return fill(template, vars);
+        return result;
     }
 
     /** The rows of table that the rule's where and match select for this request. */
@@ -325,6 +360,9 @@ public class BackendStub {
     }
 
     private static boolean carriesWhereFields(Map<String, Object> rule, Map<String, Object> request) {
+        if (rule.containsKey("if") && !matcher(cast(rule.get("if"))).test(request)) {
+            return false;
+        }
         if (rule.containsKey("where")) {
             for (Object entry : (List<?>) rule.get("where")) {
                 String spec = (String) entry;
@@ -364,6 +402,9 @@ public class BackendStub {
                 }
             }
             row.put(c.getKey(), value);
+        }
+        if (rule.containsKey("values")) {
+            row.putAll(cast(rule.get("values")));
         }
     }
 
