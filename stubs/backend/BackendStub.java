@@ -9,7 +9,11 @@
  * answers, else the last. A request field is a form field (body or query string) or a key of a JSON body. A rule:
  *   "do":     one | list | count | insert | update | put (update, or insert if none) | delete | file
  *   "table":  the table;  "where": ["col", "col=field", "col?"]  rows whose col equals the request field ("?": only
- *             when sent);  "match": {"col": "value"}  rows whose col equals a value
+ *             when sent; "col1|col2=field": either column);  "match": {"col": "value"}  rows whose col equals a value
+ *   "each":   a request field holding a list (JSON array, or text cut at "split"): the rule runs once per element, with
+ *             the element's keys (or the element itself under the field's name) over the other request fields; the
+ *             results join: one: the first found | list: all rows | insert: [ids] | others: the sum;
+ *             "only": {"field": value}  only the elements that carry these values
  *   "hide":   columns left out of answered rows;  "limit": list page size when the request sends no limit
  *             (the request's offset is the first row)
  *   "counts": {"name": {"col": "value" | "@today" | "@yesterday" | "@week" | "@month"}}  count: one count per name
@@ -17,8 +21,6 @@
  *   "file":   bytes served, relative to stubs/backend;  "none": message of the failed answer when nothing matched
  *   "values": {"col": value}  columns written with these values;  "paged": true  list: the request's offset counts
  *             pages of limit rows;  "if": {"field": value}  the rule answers only a request carrying these values
- *   "each":   "field"  the rule runs once per element of the request's array field (the element's keys over the
- *             request's), for the elements that carry the values of "only": {"field": value}; Result: elements written
  *   "with":   {"name": {"table", "where", "match", "hide"}}  rows of another table, answered as "$name"
  *   "answer": the envelope, default {"Status":"success","Result":"$result"}; "$result", "$<count name>" and "$<with
  *             name>" are replaced. Result is: one row | rows | number of rows, or [{counts}] | insert: the id | rows written.
@@ -47,6 +49,7 @@ import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -55,6 +58,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 public class BackendStub {
 
@@ -175,18 +179,13 @@ public class BackendStub {
 
     private Object answer(Map<String, Object> rule, Map<String, Object> request) {
         Map<String, Object> vars = new LinkedHashMap<>();
-        Object result;
+        Object result = null;
         if (rule.containsKey("each")) {
-            long written = 0;
-            Object items = request.get(rule.get("each"));
-            for (Object item : items instanceof List ? (List<?>) items : Collections.emptyList()) {
-                Map<String, Object> one = new LinkedHashMap<>(request);
-                one.putAll(cast(item));
-                if (!rule.containsKey("only") || matcher(cast(rule.get("only"))).test(one)) {
-                    written += result(rule, one, vars) != null ? 1 : 0;
+            for (Map<String, Object> element : elements(rule, request)) {
+                if (!rule.containsKey("only") || matcher(cast(rule.get("only"))).test(element)) {
+                    result = join((String) rule.get("do"), result, result(rule, element, vars));
                 }
             }
-            result = written > 0 ? written : null;
         } else {
             result = result(rule, request, vars);
         }
@@ -211,7 +210,55 @@ public class BackendStub {
         return fill(template, vars);
     }
 
-    /** The rule's result for one request: the row(s), count or id as the kind says, null when nothing matched. */
+    /** The request once per element of the rule's "each" field. */
+    private static List<Map<String, Object>> elements(Map<String, Object> rule, Map<String, Object> request) {
+        String field = (String) rule.get("each");
+        Object value = request.get(field);
+        List<?> list;
+        if (value instanceof List) {
+            list = (List<?>) value;
+        } else if (!sent(value)) {
+            list = Collections.emptyList();
+        } else {
+            list = rule.containsKey("split") ? Arrays.asList(text(value).split(Pattern.quote((String) rule.get("split"))))
+                    : Collections.singletonList(value);
+        }
+        List<Map<String, Object>> elements = new ArrayList<>();
+        for (Object item : list) {
+            Map<String, Object> element = new LinkedHashMap<>(request);
+            element.remove(field);
+            if (item instanceof Map) {
+                element.putAll(cast(item));
+            } else {
+                element.put(field, item instanceof String ? ((String) item).trim() : item);
+            }
+            elements.add(element);
+        }
+        return elements;
+    }
+
+    /** The results of one rule for several elements, joined. */
+    @SuppressWarnings("unchecked")
+    private static Object join(String kind, Object joined, Object result) {
+        if ("insert".equals(kind)) {
+            List<Object> ids = joined == null ? new ArrayList<>() : (List<Object>) joined;
+            ids.add(result);
+            return ids;
+        }
+        if (joined == null || result == null) {
+            return joined == null ? result : joined;
+        }
+        if ("one".equals(kind)) {
+            return joined;
+        }
+        if (joined instanceof List) {
+            List<Object> all = new ArrayList<>((List<Object>) joined);
+            all.addAll((List<Object>) result);
+            return all;
+        }
+        return number(joined, 0) + number(result, 0);
+    }
+
     private Object result(Map<String, Object> rule, Map<String, Object> request, Map<String, Object> vars) {
         String kind = (String) rule.get("do");
         List<Map<String, Object>> table = table((String) rule.get("table"));
@@ -323,8 +370,12 @@ public class BackendStub {
         return row -> {
             for (Map.Entry<String, Object> c : conditions.entrySet()) {
                 String want = text(c.getValue());
-                Object cell = row.get(c.getKey());
-                if (want.startsWith("@") ? !inWindow(cell, want) : !want.equals(text(cell))) {
+                boolean found = false;
+                for (String column : c.getKey().split("\\|")) {
+                    Object cell = row.get(column);
+                    found |= want.startsWith("@") ? inWindow(cell, want) : want.equals(text(cell));
+                }
+                if (!found) {
                     return false;
                 }
             }
