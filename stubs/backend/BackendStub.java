@@ -13,17 +13,21 @@
  *   "each":   a request field holding a list (JSON array, or text cut at "split"): the rule runs once per element, with
  *             the element's keys (or the element itself under the field's name) over the other request fields; the
  *             results join: one: the first found | list: all rows | insert: [ids] | others: the sum;
- *             "only": {"field": value}  only the elements that carry these values
+ *             "field.sub": once per element of each element's list sub;  "only": {"field": value}  only the elements
+ *             whose fields have these values
+ *   "when":   {"field": "value"}  of several rules, this one answers only requests whose field has that value
+ *   "also":   [rule, ...]  further rules (other tables) run on the same request once this one succeeded
+ *   "with":   {"name": rule}  further reads whose results fill "$name" in the answer
+ *   "show":   {"key": "col"}  rows answered as just these keys, each with its column's value
  *   "hide":   columns left out of answered rows;  "limit": list page size when the request sends no limit
- *             (the request's offset is the first row)
+ *             (the request's offset is the first row; "paged": true  the offset counts pages of limit rows)
  *   "counts": {"name": {"col": "value" | "@today" | "@yesterday" | "@week" | "@month"}}  count: one count per name
  *   "set":    ["col", "col=field"] or "*" (all fields): columns written;  "id": insert numbers this column (max + 1)
+ *   "values": {"col": value}  columns written with a fixed value (a status the endpoint moves a row to)
  *   "file":   bytes served, relative to stubs/backend;  "none": message of the failed answer when nothing matched
- *   "values": {"col": value}  columns written with these values;  "paged": true  list: the request's offset counts
- *             pages of limit rows;  "if": {"field": value}  the rule answers only a request carrying these values
- *   "with":   {"name": {"table", "where", "match", "hide"}}  rows of another table, answered as "$name"
- *   "answer": the envelope, default {"Status":"success","Result":"$result"}; "$result", "$<count name>" and "$<with
- *             name>" are replaced. Result is: one row | rows | number of rows, or [{counts}] | insert: the id | rows written.
+ *   "failed": Status of the failed answer (default "failed")
+ *   "answer": the envelope, default {"Status":"success","Result":"$result"}; "$result" and "$<count name>" are
+ *             replaced. Result is: one row | rows | number of rows, or [{counts}] | insert: the id | rows written.
  * Failed: {"Status":"failed","Result":"<none>"} (one, list with "none", update, delete). No rule: 404.
  * By hand: java -cp target/classes:<gson jar> backend.BackendStub <port> <seed file>
  */
@@ -155,7 +159,7 @@ public class BackendStub {
             Map<String, Object> request = readRequest(exchange);
             Map<String, Object> rule = alternatives.get(alternatives.size() - 1);
             for (Map<String, Object> alternative : alternatives) {
-                if (carriesWhereFields(alternative, request)) {
+                if (carriesWhereFields(alternative, request) && meetsWhen(alternative, request)) {
                     rule = alternative;
                     break;
                 }
@@ -179,40 +183,47 @@ public class BackendStub {
 
     private Object answer(Map<String, Object> rule, Map<String, Object> request) {
         Map<String, Object> vars = new LinkedHashMap<>();
-        Object result = null;
-        if (rule.containsKey("each")) {
-            for (Map<String, Object> element : elements(rule, request)) {
-                if (!rule.containsKey("only") || matcher(cast(rule.get("only"))).test(element)) {
-                    result = join((String) rule.get("do"), result, result(rule, element, vars));
-                }
+        Object result = outcome(rule, request, vars);
+        if (result != null && rule.containsKey("also")) {
+            for (Object also : (List<?>) rule.get("also")) {
+                outcome(cast(also), request, new LinkedHashMap<>());
             }
-        } else {
-            result = result(rule, request, vars);
+        }
+        if (result != null && rule.containsKey("with")) {
+            for (Map.Entry<String, Object> e : cast(rule.get("with")).entrySet()) {
+                Object more = outcome(cast(e.getValue()), request, new LinkedHashMap<>());
+                vars.put(e.getKey(), more != null ? more : new ArrayList<>());
+            }
         }
         if (result == null) {
             Map<String, Object> failed = new LinkedHashMap<>();
-            failed.put("Status", "failed");
+            failed.put("Status", rule.containsKey("failed") ? rule.get("failed") : "failed");
             failed.put("Result", rule.containsKey("none") ? rule.get("none") : "No data found");
             return failed;
-        }
-        if (rule.containsKey("with")) {
-            for (Map.Entry<String, Object> e : cast(rule.get("with")).entrySet()) {
-                Map<String, Object> part = cast(e.getValue());
-                List<Object> list = new ArrayList<>();
-                for (Map<String, Object> r : select(table((String) part.get("table")), part, request)) {
-                    list.add(shown(r, part));
-                }
-                vars.put(e.getKey(), list);
-            }
         }
         vars.put("result", result);
         Object template = rule.containsKey("answer") ? rule.get("answer") : GSON.fromJson("{\"Status\":\"success\",\"Result\":\"$result\"}", Object.class);
         return fill(template, vars);
     }
 
+    /** The rule's result, once per element of its "each" field and joined, or once for the request. */
+    private Object outcome(Map<String, Object> rule, Map<String, Object> request, Map<String, Object> vars) {
+        if (!rule.containsKey("each")) {
+            return result(rule, request, vars);
+        }
+        Object result = null;
+        for (Map<String, Object> element : elements(rule, request)) {
+            if (!rule.containsKey("only") || matcher(cast(rule.get("only"))).test(element)) {
+                result = join((String) rule.get("do"), result, result(rule, element, vars));
+            }
+        }
+        return result;
+    }
+
     /** The request once per element of the rule's "each" field. */
     private static List<Map<String, Object>> elements(Map<String, Object> rule, Map<String, Object> request) {
-        String field = (String) rule.get("each");
+        String path = (String) rule.get("each");
+        String field = path.split("\\.", 2)[0];
         Object value = request.get(field);
         List<?> list;
         if (value instanceof List) {
@@ -234,7 +245,26 @@ public class BackendStub {
             }
             elements.add(element);
         }
+        if (!field.equals(path)) {
+            Map<String, Object> inner = Collections.singletonMap("each", path.substring(field.length() + 1));
+            List<Map<String, Object>> nested = new ArrayList<>();
+            for (Map<String, Object> element : elements) {
+                nested.addAll(elements(inner, element));
+            }
+            return nested;
+        }
         return elements;
+    }
+
+    private static boolean meetsWhen(Map<String, Object> rule, Map<String, Object> request) {
+        if (rule.containsKey("when")) {
+            for (Map.Entry<String, Object> e : cast(rule.get("when")).entrySet()) {
+                if (!text(e.getValue()).equals(text(request.get(e.getKey())))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** The results of one rule for several elements, joined. */
@@ -411,9 +441,6 @@ public class BackendStub {
     }
 
     private static boolean carriesWhereFields(Map<String, Object> rule, Map<String, Object> request) {
-        if (rule.containsKey("if") && !matcher(cast(rule.get("if"))).test(request)) {
-            return false;
-        }
         if (rule.containsKey("where")) {
             for (Object entry : (List<?>) rule.get("where")) {
                 String spec = (String) entry;
@@ -472,6 +499,13 @@ public class BackendStub {
     }
 
     private static Map<String, Object> shown(Map<String, Object> row, Map<String, Object> rule) {
+        if (rule.containsKey("show")) {
+            Map<String, Object> shown = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : cast(rule.get("show")).entrySet()) {
+                shown.put(e.getKey(), row.get((String) e.getValue()));
+            }
+            return shown;
+        }
         Map<String, Object> copy = new LinkedHashMap<>(row);
         if (rule.containsKey("hide")) {
             for (Object column : (List<?>) rule.get("hide")) {
