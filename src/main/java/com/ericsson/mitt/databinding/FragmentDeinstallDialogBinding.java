@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.role_asp.entity.Deinstallation;
@@ -38,7 +38,7 @@ public abstract class FragmentDeinstallDialogBinding extends ViewDataBinding {
   public final TextView loading;
 
   @NonNull
-  public final RecyclerView lstCheck;
+  public final ListView lstCheck;
 
   @NonNull
   public final TextView txtSiteId;
@@ -71,7 +71,7 @@ public abstract class FragmentDeinstallDialogBinding extends ViewDataBinding {
       LinearLayout layoutCheck,
       LinearLayout layoutInfo,
       TextView loading,
-      RecyclerView lstCheck,
+      ListView lstCheck,
       TextView txtSiteId,
       TextView txtSiteName) {
     super(_bindingComponent, _root, _localFieldCount);

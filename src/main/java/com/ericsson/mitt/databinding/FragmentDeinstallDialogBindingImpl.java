@@ -39,7 +39,7 @@ public class FragmentDeinstallDialogBindingImpl extends FragmentDeinstallDialogB
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.ListView) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -5,6 +5,10 @@ public class Deinstallation {
     private int status_id;
     private int total;
     private String type;
+    private String site_id;
+    private String site_name;
+    private double site_lat;
+    private double site_lng;
 
     public String getStatus() {
         return status;
@@ -36,5 +40,21 @@ public class Deinstallation {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getSite_id() {
+        return site_id;
+    }
+
+    public String getSite_name() {
+        return site_name;
+    }
+
+    public double getSite_lat() {
+        return site_lat;
+    }
+
+    public double getSite_lng() {
+        return site_lng;
     }
 }
