@@ -13,13 +13,14 @@
  *   "each":   a request field holding a list (JSON array, or text cut at "split"): the rule runs once per element, with
  *             the element's keys (or the element itself under the field's name) over the other request fields; the
  *             results join: one: the first found | list: all rows | insert: [ids] | others: the sum;
- *             "field.sub": once per element of each element's list sub
+ *             "field.sub": once per element of each element's list sub;  "only": {"field": value}  only the elements
+ *             whose fields have these values
  *   "when":   {"field": "value"}  of several rules, this one answers only requests whose field has that value
  *   "also":   [rule, ...]  further rules (other tables) run on the same request once this one succeeded
  *   "with":   {"name": rule}  further reads whose results fill "$name" in the answer
  *   "show":   {"key": "col"}  rows answered as just these keys, each with its column's value
  *   "hide":   columns left out of answered rows;  "limit": list page size when the request sends no limit
- *             (the request's offset is the first row)
+ *             (the request's offset is the first row; "paged": true  the offset counts pages of limit rows)
  *   "counts": {"name": {"col": "value" | "@today" | "@yesterday" | "@week" | "@month"}}  count: one count per name
  *   "set":    ["col", "col=field"] or "*" (all fields): columns written;  "id": insert numbers this column (max + 1)
  *   "values": {"col": value}  columns written with a fixed value (a status the endpoint moves a row to)
@@ -212,7 +213,9 @@ public class BackendStub {
         }
         Object result = null;
         for (Map<String, Object> element : elements(rule, request)) {
-            result = join((String) rule.get("do"), result, result(rule, element, vars));
+            if (!rule.containsKey("only") || matcher(cast(rule.get("only"))).test(element)) {
+                result = join((String) rule.get("do"), result, result(rule, element, vars));
+            }
         }
         return result;
     }
@@ -296,11 +299,11 @@ public class BackendStub {
                 result = rows.isEmpty() ? null : shown(rows.get(0), rule);
                 break;
             case "list":
-                int offset = (int) number(request.get("offset"), 0);
                 int limit = (int) number(request.get("limit"), 0);
                 if (limit <= 0) {
                     limit = (int) number(rule.get("limit"), Integer.MAX_VALUE);
                 }
+                int offset = (int) Math.min(number(request.get("offset"), 0) * (Boolean.TRUE.equals(rule.get("paged")) ? limit : 1), Integer.MAX_VALUE);
                 List<Object> list = new ArrayList<>();
                 for (int i = Math.max(offset, 0); i < rows.size() && list.size() < limit; i++) {
                     list.add(shown(rows.get(i), rule));
