@@ -1,0 +1,84 @@
+package com.ericsson.mitt.role_asp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ericsson.mitt.R;
+import com.ericsson.mitt.login.activity.LoginActivity;
+import com.ericsson.mitt.utils.LocationTrackService;
+import com.ericsson.mitt.utils.UserSessionManager;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+
+/** The backend stand-in with a test's own seed, an ASP user logged in through LoginActivity, and the waiting steps. */
+public abstract class InstallationFixture {
+
+    protected final Application context = RuntimeEnvironment.getApplication();
+    protected BackendStub stub;
+
+    /** An ASP user of account 1, company 101, in the country given (password "secret"). */
+    protected static String aspUser(int countryId) {
+        return "{\"account_id\": 1, \"user_id\": 2, \"email\": \"asp@mitt.example\", \"role\": \"ASP\", \"country_id\": " + countryId
+                + ", \"asp_company_id\": \"101\", \"project_group\": \"Group A\", \"password\": \"secret\"}";
+    }
+
+    /** Starts the stand-in with the seed, logs the ASP in and answers the screen LoginActivity starts for the role. */
+    protected <T extends Activity> T logInAndOpen(String seed, Class<T> screen) throws Exception {
+        stub = BackendStub.start(0, seed);
+        System.setProperty("mitt.server", stub.url());
+        UserSessionManager.getInstance(context).logoutUser();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
+        shadowOf((LocationManager) context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText("asp@mitt.example");
+        ((EditText) login.findViewById(R.id.password)).setText("secret");
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(screen.getName()));
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** A location fix as LocationTrackService sends it. */
+    protected void sendLocation(double latitude, double longitude) {
+        Intent fix = new Intent(LocationTrackService.ACTION_LOCATION_BROADCAST)
+                .putExtra("latitude", latitude).putExtra("longitude", longitude);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopStandIn() {
+        System.clearProperty("mitt.server");
+        if (stub != null) {
+            stub.stop();
+        }
+    }
+
+    /** Idles the main looper (Volley and AsyncTask answers land there) until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
