@@ -9,12 +9,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.login.activity.LoginActivity;
+import com.ericsson.mitt.role_warehouse.adapter.ListViewAdapter;
 import com.ericsson.mitt.utils.LocationTrackService;
 import com.ericsson.mitt.utils.UserSessionManager;
 
@@ -63,6 +71,32 @@ public abstract class InstallationFixture {
                 .putExtra("latitude", latitude).putExtra("longitude", longitude);
         LocalBroadcastManager.getInstance(context).sendBroadcast(fix);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment the activity shows (FragmentUtil.loadFragment's tag). */
+    protected static Fragment shown(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag("TARGET_TAG");
+    }
+
+    /** Taps item i of a grid or list (a list's header, if any, comes before it). */
+    protected static void tap(AdapterView<?> view, int i) {
+        int position = view instanceof ListView ? i + ((ListView) view).getHeaderViewsCount() : i;
+        view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
+    }
+
+    /** The rows of a list the screens fill with ListViewAdapter (behind the list's header). */
+    protected static ListViewAdapter rows(View root, int listId) {
+        ListView list = root.findViewById(listId);
+        return list.getAdapter() instanceof HeaderViewListAdapter
+                ? (ListViewAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : (ListViewAdapter) list.getAdapter();
+    }
+
+    /** The check button of milestone row i (ListOfStatusFragment's history_mr list). */
+    protected static Button milestoneButton(Fragment listOfStatus, int i) {
+        ListView milestones = listOfStatus.getView().findViewById(R.id.history_mr);
+        View row = ((HeaderViewListAdapter) milestones.getAdapter()).getWrappedAdapter().getView(i, null, milestones);
+        return row.findViewById(R.id.status_button);
     }
 
     @After

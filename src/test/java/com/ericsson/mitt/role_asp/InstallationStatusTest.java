@@ -2,22 +2,38 @@ package com.ericsson.mitt.role_asp;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.role_asp.activity.InstallationActivity;
+import com.ericsson.mitt.role_asp.activity.MainActivity;
+import com.ericsson.mitt.role_asp.entity.InstallationStatus;
+import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
+import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.role_warehouse.adapter.StatusViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallationStatusTest extends InstallationFixture {
@@ -53,5 +69,75 @@ public class InstallationStatusTest extends InstallationFixture {
 
         waitFor(() -> dashboard(activity).getStatusValue(0) == 2);
         assertEquals(activity.getString(R.string.install_refresh), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the status list of a dashboard tile, then the milestones of the list's first assignment. */
+    private static ListOfStatusFragment openMilestones(InstallationActivity activity, int tile) throws Exception {
+        waitFor(() -> dashboard(activity) != null && dashboard(activity).getStatusValue(tile) > 0);
+        tap(activity.findViewById(R.id.grid_main_status), tile);
+        waitFor(() -> shown(activity) instanceof ListOfStatusFragment && shown(activity).getView() != null);
+        ListOfStatusFragment list = (ListOfStatusFragment) shown(activity);
+        tap(list.getView().findViewById(R.id.list_mr), 0);
+        waitFor(() -> list.getView().findViewById(R.id.history_mr).getVisibility() == View.VISIBLE);
+        return list;
+    }
+
+    private static String milestoneDate(ListOfStatusFragment list, int i) {
+        ListView milestones = list.getView().findViewById(R.id.history_mr);
+        return (String) ((HeaderViewListAdapter) milestones.getAdapter()).getWrappedAdapter().getItem(i);
+    }
+
+    private InstallationStatus counters() throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() ->
+                AppDatabase.getDatabase(context).aspStatusDao().getASPStatusByID(1875).get(0)).get();
+    }
+
+    @Test
+    public void statusTileListsThatStatusAssignmentsOfTheCompany() throws Exception {
+        InstallationActivity activity = logInAndOpen(seed(1), InstallationActivity.class);
+        waitFor(() -> dashboard(activity) != null && dashboard(activity).getStatusValue(0) == 1);
+
+        tap(activity.findViewById(R.id.grid_main_status), 0);
+
+        waitFor(() -> shown(activity) instanceof ListOfStatusFragment && shown(activity).getView() != null);
+        View list = shown(activity).getView();
+        assertEquals(1, rows(list, R.id.list_mr).getCount());
+        assertEquals("5001", rows(list, R.id.list_mr).getMapItem(0).get("first_data"));
+        assertEquals("Bandung Kota", rows(list, R.id.list_mr).getMapItem(0).get("second_data"));
+    }
+
+    @Test
+    public void assignmentShowsItsMilestoneDates() throws Exception {
+        InstallationActivity activity = logInAndOpen(seed(1), InstallationActivity.class);
+
+        ListOfStatusFragment list = openMilestones(activity, 2);
+
+        assertEquals("2026-12-01 08:00:00", milestoneDate(list, 0));
+        assertEquals("2026-12-03 08:00:00", milestoneDate(list, 2));
+        assertNull(milestoneDate(list, 3));
+    }
+
+    @Test
+    public void onlyTheNextMilestoneAdvancesTheAssignmentAndMovesTheCounters() throws Exception {
+        MainActivity hub = logInAndOpen(seed(3), MainActivity.class);
+        hub.findViewById(R.id.btn_asp_dash).performClick();
+        Intent toInstallation = shadowOf(hub).getNextStartedActivity();
+        InstallationActivity activity = Robolectric.buildActivity(InstallationActivity.class, toInstallation).setup().get();
+        ListOfStatusFragment list = openMilestones(activity, 2);
+
+        // Installation Finish before Installation Start: refused on the screen, nothing sent
+        milestoneButton(list, 4).performClick();
+        assertEquals(activity.getString(R.string.cannot_update_milestone),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Material Received", stub.table("assignments").get(1).get("asp_status"));
+
+        milestoneButton(list, 3).performClick();
+
+        waitFor(() -> activity.getString(R.string.asg_update).equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> row = stub.table("assignments").get(1);
+        assertEquals("Installation Start", row.get("asp_status"));
+        assertEquals(row.get("asp_ms04"), milestoneDate(list, 3));
+        assertEquals(0, counters().getMaterial_received());
+        assertEquals(1, counters().getInstallation_start());
     }
 }
