@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,6 +24,8 @@ import com.ericsson.mitt.role_asp.activity.InstallationActivity;
 import com.ericsson.mitt.role_asp.activity.MainActivity;
 import com.ericsson.mitt.role_asp.entity.InstallationStatus;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
+import com.ericsson.mitt.role_warehouse.fragment.SearchIdFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.role_warehouse.adapter.StatusViewAdapter;
 
@@ -47,7 +52,12 @@ public class InstallationStatusTest extends InstallationFixture {
                 + " \"site_name\": \"Bandung Timur\", \"site_info\": \"BDG-002\", \"project_group\": \"Group A\", \"activity_id\": \"ACT-2\","
                 + " \"mr_id\": \"1004\", \"asp_ms01\": \"2026-12-01 08:00:00\", \"asp_ms02\": \"2026-12-02 08:00:00\","
                 + " \"asp_ms03\": \"2026-12-03 08:00:00\"},"
-                + "{\"assignment_id\": \"5003\", \"account_id\": 1, \"asp_company_id\": \"999\", \"asp_status\": \"Assignment Received\"}]}";
+                + "{\"assignment_id\": \"5003\", \"account_id\": 1, \"asp_company_id\": \"999\", \"asp_status\": \"Assignment Received\"},"
+                + "{\"assignment_id\": \"5005\", \"account_id\": 1, \"asp_company_id\": \"101\", \"asp_status\": \"Assignment Start\","
+                + " \"site_id\": \"BDG-005\", \"site_name\": \"Cimahi\", \"mr_id\": \"1005\", \"asp_ms01\": \"2026-12-01 08:00:00\","
+                + " \"asp_ms02\": \"2026-12-04 09:00:00\"}],"
+                + " \"delivery_info\": [{\"assignment_id\": \"5005\", \"account_id\": 1, \"mr_id\": \"1005\", \"mr_status\": \"Dispatch\","
+                + " \"company_id\": \"201\", \"name\": \"Dewi Putri\", \"phone\": \"0811000003\"}]}";
     }
 
     private static StatusViewAdapter dashboard(InstallationActivity activity) {
@@ -139,5 +149,37 @@ public class InstallationStatusTest extends InstallationFixture {
         assertEquals(row.get("asp_ms04"), milestoneDate(list, 3));
         assertEquals(0, counters().getMaterial_received());
         assertEquals(1, counters().getInstallation_start());
+    }
+
+    @Test
+    public void startedAssignmentShowsItsDspDeliveryDetails() throws Exception {
+        InstallationActivity activity = logInAndOpen(seed(1), InstallationActivity.class);
+        ListOfStatusFragment list = openMilestones(activity, 1);
+
+        milestoneButton(list, 1).performClick();
+
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_mr_id) != null);
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(" 1005", ((TextView) dialog.findViewById(R.id.tv_mr_id)).getText().toString());
+        assertEquals(" Dewi Putri", ((TextView) dialog.findViewById(R.id.tv_driver_name)).getText().toString());
+    }
+
+    @Test
+    public void searchedAssignmentOpensItsStatusList() throws Exception {
+        InstallationActivity activity = logInAndOpen(seed(1), InstallationActivity.class);
+        ((BottomNavigationView) activity.findViewById(R.id.navigation_install)).setSelectedItemId(R.id.navigation_asp_search);
+        waitFor(() -> shown(activity) instanceof SearchIdFragment && shown(activity).getView() != null);
+        View search = shown(activity).getView();
+
+        ((EditText) search.findViewById(R.id.search_mr)).setText("BDG-005");
+        ((EditText) search.findViewById(R.id.search_mr)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(search, R.id.lst_mr_search).getCount() == 1);
+        assertEquals("5005", rows(search, R.id.lst_mr_search).getMapItem(0).get("first_data"));
+        tap(search.findViewById(R.id.lst_mr_search), 0);
+
+        waitFor(() -> shown(activity) instanceof ListOfStatusFragment && shown(activity).getView() != null);
+        assertEquals("Assignment: Assignment Start", activity.getSupportActionBar().getTitle().toString());
+        assertEquals("Cimahi", rows(shown(activity).getView(), R.id.list_mr).getMapItem(0).get("second_data"));
     }
 }
