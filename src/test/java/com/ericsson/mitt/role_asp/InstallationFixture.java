@@ -6,7 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Base64;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +37,11 @@ import com.ericsson.mitt.utils.UserSessionManager;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
@@ -54,6 +66,13 @@ public abstract class InstallationFixture {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA);
         shadowOf((LocationManager) context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        // the device's camera app
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(camera, capture);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText("asp@mitt.example");
@@ -97,6 +116,32 @@ public abstract class InstallationFixture {
         ListView milestones = listOfStatus.getView().findViewById(R.id.history_mr);
         View row = ((HeaderViewListAdapter) milestones.getAdapter()).getWrappedAdapter().getView(i, null, milestones);
         return row.findViewById(R.id.status_button);
+    }
+
+    /**
+     * Answers the screen's camera request as the camera app does: the photo written to the file it asked for, width x
+     * height (Robolectric's MediaStore reads a photo's size from its hint).
+     */
+    protected static void takePhoto(Activity activity, int width, int height) throws Exception {
+        Intent capture;
+        do {
+            capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()));
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8});
+        }
+        ShadowBitmapFactory.provideWidthAndHeightHints(Uri.fromFile(photo), width, height);
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The width and height of an uploaded image_base64. */
+    protected static int[] size(Object imageBase64) {
+        byte[] bytes = Base64.decode((String) imageBase64, Base64.DEFAULT);
+        Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return new int[]{image.getWidth(), image.getHeight()};
     }
 
     @After
