@@ -104,7 +104,7 @@ public abstract class InstallationFixture {
         view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
     }
 
-    /** The rows of a list the screens fill with ListViewAdapter (behind the list's header). */
+    /** The rows of a list the screens fill with ListViewAdapter (behind the list's header); null before it is filled. */
     protected static ListViewAdapter rows(View root, int listId) {
         ListView list = root.findViewById(listId);
         return list.getAdapter() instanceof HeaderViewListAdapter
