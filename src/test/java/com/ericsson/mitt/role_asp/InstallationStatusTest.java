@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import com.ericsson.mitt.role_asp.activity.InstallationActivity;
 import com.ericsson.mitt.role_asp.activity.MainActivity;
 import com.ericsson.mitt.role_asp.entity.InstallationStatus;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
+import com.ericsson.mitt.role_warehouse.fragment.MROnHoldFragment;
 import com.ericsson.mitt.role_warehouse.fragment.SearchIdFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ericsson.mitt.room.AppDatabase;
@@ -57,7 +59,10 @@ public class InstallationStatusTest extends InstallationFixture {
                 + " \"site_id\": \"BDG-005\", \"site_name\": \"Cimahi\", \"mr_id\": \"1005\", \"asp_ms01\": \"2026-12-01 08:00:00\","
                 + " \"asp_ms02\": \"2026-12-04 09:00:00\"}],"
                 + " \"delivery_info\": [{\"assignment_id\": \"5005\", \"account_id\": 1, \"mr_id\": \"1005\", \"mr_status\": \"Dispatch\","
-                + " \"company_id\": \"201\", \"name\": \"Dewi Putri\", \"phone\": \"0811000003\"}]}";
+                + " \"company_id\": \"201\", \"name\": \"Dewi Putri\", \"phone\": \"0811000003\"}],"
+                + " \"plantspecs\": [{\"mr_id\": \"1003\", \"ps_id\": \"77\", \"account_id\": 1, \"ps_process\": \"ON HOLD\"}],"
+                + " \"ps_parents\": [{\"ps_parent_id\": \"P1\", \"ps_id\": 77, \"denomination\": \"Antenna\", \"qty\": 2,"
+                + " \"qty_scan\": 1, \"uom\": \"pcs\", \"ps_parent_ai\": 1}], \"ps_details\": []}";
     }
 
     private static StatusViewAdapter dashboard(InstallationActivity activity) {
@@ -181,5 +186,23 @@ public class InstallationStatusTest extends InstallationFixture {
         waitFor(() -> shown(activity) instanceof ListOfStatusFragment && shown(activity).getView() != null);
         assertEquals("Assignment: Assignment Start", activity.getSupportActionBar().getTitle().toString());
         assertEquals("Cimahi", rows(shown(activity).getView(), R.id.list_mr).getMapItem(0).get("second_data"));
+    }
+
+    @Test
+    public void onHoldPlantSpecOfAnMrShowsItsMaterials() throws Exception {
+        InstallationActivity activity = logInAndOpen(seed(1), InstallationActivity.class);
+        ((BottomNavigationView) activity.findViewById(R.id.navigation_install)).setSelectedItemId(R.id.navigation_asp_hold);
+        waitFor(() -> shown(activity) instanceof MROnHoldFragment && shown(activity).getView() != null);
+        View onHold = shown(activity).getView();
+
+        ((EditText) onHold.findViewById(R.id.search_by_id)).setText("1003");
+        ((EditText) onHold.findViewById(R.id.search_by_id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(onHold, R.id.list_ps_onhold) != null && rows(onHold, R.id.list_ps_onhold).getCount() == 1);
+        assertEquals("77", rows(onHold, R.id.list_ps_onhold).getMapItem(0).get("second_data"));
+        tap(onHold.findViewById(R.id.list_ps_onhold), 0);
+
+        ExpandableListView materials = onHold.findViewById(R.id.list_lomdetail);
+        waitFor(() -> materials.getVisibility() == View.VISIBLE);
+        assertEquals(1, materials.getExpandableListAdapter().getGroupCount());
     }
 }
