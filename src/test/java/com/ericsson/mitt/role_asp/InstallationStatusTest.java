@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -57,7 +59,14 @@ public class InstallationStatusTest extends InstallationFixture {
                 + "{\"assignment_id\": \"5003\", \"account_id\": 1, \"asp_company_id\": \"999\", \"asp_status\": \"Assignment Received\"},"
                 + "{\"assignment_id\": \"5005\", \"account_id\": 1, \"asp_company_id\": \"101\", \"asp_status\": \"Assignment Start\","
                 + " \"site_id\": \"BDG-005\", \"site_name\": \"Cimahi\", \"mr_id\": \"1005\", \"asp_ms01\": \"2026-12-01 08:00:00\","
-                + " \"asp_ms02\": \"2026-12-04 09:00:00\"}],"
+                + " \"asp_ms02\": \"2026-12-04 09:00:00\"},"
+                + "{\"assignment_id\": \"5011\", \"account_id\": 1, \"asp_company_id\": \"101\", \"asp_status\": \"Installation Start\","
+                + " \"site_name\": \"Cianjur\", \"site_info\": \"CJR-011\", \"project_group\": \"Group A\", \"activity_id\": \"ACT-11\","
+                + " \"asp_ms01\": \"2026-12-01 08:00:00\", \"asp_ms02\": \"2026-12-02 08:00:00\", \"asp_ms03\": \"2026-12-03 08:00:00\","
+                + " \"asp_ms04\": \"2026-12-04 08:00:00\"}],"
+                + " \"ixt_configs\": [{\"m_id\": \"M1\", \"m_assignment_id\": \"5011\", \"m_activity_id\": \"ACT-11\", \"m_data_sow\": \"RAN\","
+                + " \"m_mitapp_install_finish\": 0}, {\"m_id\": \"M2\", \"m_assignment_id\": \"5011\", \"m_activity_id\": \"ACT-11\","
+                + " \"m_data_sow\": \"MW\", \"m_mitapp_install_finish\": 0}], \"asp_issues\": [],"
                 + " \"delivery_info\": [{\"assignment_id\": \"5005\", \"account_id\": 1, \"mr_id\": \"1005\", \"mr_status\": \"Dispatch\","
                 + " \"company_id\": \"201\", \"name\": \"Dewi Putri\", \"phone\": \"0811000003\"}],"
                 + " \"plantspecs\": [{\"mr_id\": \"1003\", \"ps_id\": \"77\", \"account_id\": 1, \"ps_process\": \"ON HOLD\"}],"
@@ -153,7 +162,7 @@ public class InstallationStatusTest extends InstallationFixture {
         assertEquals("Installation Start", row.get("asp_status"));
         assertEquals(row.get("asp_ms04"), milestoneDate(list, 3));
         assertEquals(0, counters().getMaterial_received());
-        assertEquals(1, counters().getInstallation_start());
+        assertEquals(2, counters().getInstallation_start());
     }
 
     @Test
@@ -204,5 +213,43 @@ public class InstallationStatusTest extends InstallationFixture {
         ExpandableListView materials = onHold.findViewById(R.id.list_lomdetail);
         waitFor(() -> materials.getVisibility() == View.VISIBLE);
         assertEquals(1, materials.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void installationFinishMarksTheIxtConfigsThenFinishesTheAssignment() throws Exception {
+        InstallationActivity activity = logInAndOpen(seed(1), InstallationActivity.class);
+        ListOfStatusFragment list = openMilestones(activity, 3);
+
+        milestoneButton(list, 4).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lst_filter) != null);
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListView configs = dialog.findViewById(R.id.lst_filter);
+        for (int i = 0; i < configs.getAdapter().getCount(); i++) {
+            ((CheckBox) configs.getAdapter().getView(i, null, configs)).setChecked(true);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> "Installation Finish".equals(stub.table("assignments").get(4).get("asp_status")));
+        assertEquals(1L, stub.table("ixt_configs").get(0).get("m_mitapp_install_finish"));
+        assertEquals(1L, stub.table("ixt_configs").get(1).get("m_mitapp_install_finish"));
+    }
+
+    @Test
+    public void assignmentWithAnOpenIssueDoesNotFinish() throws Exception {
+        MainActivity hub = logInAndOpen(seed(3), MainActivity.class);
+        hub.findViewById(R.id.btn_asp_dash).performClick();
+        InstallationActivity activity = Robolectric.buildActivity(InstallationActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        Map<String, Object> openIssue = new HashMap<>();
+        openIssue.put("asp_issue_id", 9);
+        openIssue.put("assignment_id", "5011");
+        openIssue.put("account_id", 1);
+        stub.table("asp_issues").add(openIssue);
+        ListOfStatusFragment list = openMilestones(activity, 3);
+
+        milestoneButton(list, 4).performClick();
+
+        waitFor(() -> activity.getString(R.string.failed_update_asg_status).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Installation Start", stub.table("assignments").get(4).get("asp_status"));
     }
 }
