@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
@@ -67,6 +70,10 @@ public abstract class InstallationFixture {
                 Manifest.permission.CAMERA);
         shadowOf((LocationManager) context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
+        // FileProvider keeps the first test's files directory in a static cache; each test has its own
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         // the device's camera app
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
