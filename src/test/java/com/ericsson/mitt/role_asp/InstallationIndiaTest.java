@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -72,7 +73,7 @@ public class InstallationIndiaTest extends InstallationFixture {
 
     /** A dashboard tile's list, its first assignment's milestones, at a located position. */
     private ListOfStatusFragment openMilestones(InstallationActivity activity, int tile) throws Exception {
-        waitFor(() -> ((android.widget.GridView) activity.findViewById(R.id.grid_main_status)).getAdapter() != null);
+        waitFor(() -> ((GridView) activity.findViewById(R.id.grid_main_status)).getAdapter() != null);
         tap(activity.findViewById(R.id.grid_main_status), tile);
         waitFor(() -> shown(activity) instanceof ListOfStatusFragment && shown(activity).getView() != null);
         ListOfStatusFragment list = (ListOfStatusFragment) shown(activity);

@@ -1,10 +1,7 @@
 package com.ericsson.mitt.role_asp;
 
 import static org.junit.Assert.assertEquals;
-
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -19,19 +16,18 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.role_asp.activity.InstallationActivity;
 import com.ericsson.mitt.role_asp.activity.MainActivity;
 import com.ericsson.mitt.role_asp.entity.InstallationStatus;
+import com.ericsson.mitt.role_warehouse.adapter.StatusViewAdapter;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
 import com.ericsson.mitt.role_warehouse.fragment.MROnHoldFragment;
 import com.ericsson.mitt.role_warehouse.fragment.SearchIdFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ericsson.mitt.room.AppDatabase;
-import com.ericsson.mitt.role_warehouse.adapter.StatusViewAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,12 +80,12 @@ public class InstallationStatusTest extends InstallationFixture {
         InstallationActivity activity = logInAndOpen(seed(1), InstallationActivity.class);
         waitFor(() -> dashboard(activity) != null && dashboard(activity).getStatusValue(0) == 1);
         assertEquals(1, dashboard(activity).getStatusValue(2));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.navigation_install).getVisibility()); // no ASP details outside India
 
         Map<String, Object> arrived = new HashMap<>(stub.table("assignments").get(0));
         arrived.put("assignment_id", "5004");
         stub.table("assignments").add(arrived);
-        Fragment status = activity.getSupportFragmentManager().findFragmentByTag("TARGET_TAG");
-        ((SwipeRefreshLayout.OnRefreshListener) status).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) shown(activity)).onRefresh(); // the dashboard pulled down
 
         waitFor(() -> dashboard(activity).getStatusValue(0) == 2);
         assertEquals(activity.getString(R.string.install_refresh), ShadowToast.getTextOfLatestToast());
