@@ -70,7 +70,7 @@ public class MRListAdapter extends RecyclerView.Adapter<MRListAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return mrList.size();
+        return mrList == null ? 0 : mrList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
