@@ -10,16 +10,15 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.login.activity.LoginActivity;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -90,7 +88,7 @@ public class FMEActivityTest extends StandInScreenTest {
         assertEquals("4", row.get("user_id"));
         assertEquals("Fajar Maulana", ((Map<?, ?>) ((List<?>) row.get("array")).get(0)).get("name"));
         waitUntil("the registration in Room", () -> roomFme().size() == 1);
-        assertEquals("081234567890", roomFme().get(0).getPhone());
+        assertEquals("081234567890", roomFme().get(0));
         assertTrue(shownFragment() instanceof SiteListFragment);
     }
 
@@ -127,14 +125,14 @@ public class FMEActivityTest extends StandInScreenTest {
         openSite("JKT-001");
         sendLocation();
 
-        buttons(row(0)).get(0).performClick(); // Start
+        find(row(0), Button.class).get(0).performClick(); // Start
         waitUntil("the start in the stand-in", () -> stub.table("fme").size() == 1);
         Map<String, Object> fme = stub.table("fme").get(0);
         assertEquals("S", fme.get("status"));
         assertEquals("1001", fme.get("mr_id"));
         waitUntil("the started MR in Room", () -> roomFme().size() == 2);
 
-        buttons(row(0)).get(1).performClick(); // Finish
+        find(row(0), Button.class).get(1).performClick(); // Finish
         waitUntil("the finish in the stand-in", () -> "F".equals(fme.get("status")));
         waitUntil("the finished MR gone from Room", () -> roomFme().size() == 1);
         waitUntil("the answer", () -> "Finish tracking for MR #1001".equals(ShadowToast.getTextOfLatestToast()));
@@ -179,14 +177,14 @@ public class FMEActivityTest extends StandInScreenTest {
         openSite("JKT-001");
         sendLocation();
 
-        buttons(row(0)).get(0).performClick(); // Start 1001: already started
+        find(row(0), Button.class).get(0).performClick(); // Start 1001: already started
         waitUntil("the refusal", () -> context.getString(R.string.asg_already_started).equals(ShadowToast.getTextOfLatestToast()));
-        buttons(row(1)).get(1).performClick(); // Finish 1002: already finished
+        find(row(1), Button.class).get(1).performClick(); // Finish 1002: already finished
         waitUntil("the refusal", () -> context.getString(R.string.asg_already_finished).equals(ShadowToast.getTextOfLatestToast()));
 
         activity.onBackPressed();
         openSite("JKT-002");
-        buttons(row(0)).get(1).performClick(); // Finish 1003: never started
+        find(row(0), Button.class).get(1).performClick(); // Finish 1003: never started
         waitUntil("the refusal", () -> context.getString(R.string.need_start_asg_first).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, stub.table("fme").size());
 
@@ -221,8 +219,7 @@ public class FMEActivityTest extends StandInScreenTest {
 
     private void openSite(String siteId) throws Exception {
         waitUntil("the site list", () -> shownFragment() instanceof SiteListFragment && rows() > 0);
-        RecyclerView sites = recycler();
-        for (int i = 0; i < sites.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < rows(); i++) {
             View row = row(i);
             if (texts(row).contains(siteId)) {
                 ((ViewGroup) row).getChildAt(0).performClick();
@@ -238,18 +235,15 @@ public class FMEActivityTest extends StandInScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private List<FME> roomFme() {
+    /** The phone numbers of the FME rows in Room. */
+    private List<String> roomFme() {
         try {
             return Executors.newSingleThreadExecutor().submit(() -> {
-                List<FME> rows = new ArrayList<>();
-                android.database.Cursor c = AppDatabase.getDatabase(context).query("select phone from fme", null);
-                while (c.moveToNext()) {
-                    FME fme = new FME();
-                    fme.setPhone(c.getString(0));
-                    rows.add(fme);
+                List<String> phones = new ArrayList<>();
+                try (Cursor c = AppDatabase.getDatabase(context).query("select phone from fme", null)) {
+                    while (c.moveToNext()) phones.add(c.getString(0));
                 }
-                c.close();
-                return rows;
+                return phones;
             }).get();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -260,43 +254,11 @@ public class FMEActivityTest extends StandInScreenTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_fme);
     }
 
-    private RecyclerView recycler() {
-        return find(shownFragment().getView(), RecyclerView.class).get(0);
-    }
-
-    /** Rows in the shown fragment's list, -1 while the list is not shown. */
     private int rows() {
-        Fragment shown = shownFragment();
-        List<RecyclerView> lists = shown == null || shown.getView() == null
-                ? Collections.emptyList() : find(shown.getView(), RecyclerView.class);
-        return lists.isEmpty() ? -1 : lists.get(0).getAdapter().getItemCount();
+        return rows(shownFragment() == null ? null : shownFragment().getView());
     }
 
     private View row(int position) {
-        RecyclerView list = recycler();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String texts(View row) {
-        StringBuilder sb = new StringBuilder();
-        for (TextView t : find(row, TextView.class)) sb.append(t.getText()).append('|');
-        return sb.toString();
-    }
-
-    private static List<Button> buttons(View row) {
-        return find(row, Button.class);
-    }
-
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
+        return row(shownFragment().getView(), position);
     }
 }

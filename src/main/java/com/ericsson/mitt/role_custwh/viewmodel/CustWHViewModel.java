@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ericsson.mitt.role_custwh.service.CustWHService;
 import com.ericsson.mitt.role_warehouse.entity.MR;
+import com.ericsson.mitt.utils.UserSessionManager;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class CustWHViewModel extends AndroidViewModel {
         if (!TextUtils.isEmpty(mr.getMo_no().get())) {
             CustWHService.getInstance(getApplication(), mAccountId).confirmMrCustWh(mr);
         } else {
-            if (!TextUtils.isEmpty(mRole) && mRole.equalsIgnoreCase("IP"))
+            if (UserSessionManager.getInstance(getApplication()).getUser().getRole().equalsIgnoreCase("IP"))
                 CustWHService.getInstance(getApplication(), mAccountId).confirmMrIp(mr);
             else
                 Toast.makeText(getApplication(), "Cannot confirm MR.", Toast.LENGTH_SHORT).show();
