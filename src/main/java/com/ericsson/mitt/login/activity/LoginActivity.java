@@ -128,6 +128,8 @@ public class LoginActivity extends AppCompatActivity {
             activity = "com.ericsson.mitt.role_dsp.activity.DSPActivity";
         } else if (role.equalsIgnoreCase("CUST_WH") || role.equalsIgnoreCase("IP")) {
             activity = "com.ericsson.mitt.role_custwh.activity.CustomerWHActivity";
+        } else if (role.equalsIgnoreCase("ADMIN") || role.equalsIgnoreCase("PM") || role.equalsIgnoreCase("CUSTOMER")) {
+            activity = "com.ericsson.mitt.role_project.activity.ProjectActivity";
         }
 
         if (activity != null) {

@@ -21,6 +21,7 @@ import com.ericsson.mitt.role_project.entity.SiteVisitReport;
 import com.ericsson.mitt.role_project.viewmodel.ReportSiteVisitViewModel;
 import com.ericsson.mitt.utils.UserSessionManager;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -33,7 +34,7 @@ public class ReportSiteVisitFragment extends Fragment {
     private User user;
     private ReportSiteVisitViewModel mViewModel;
     private ReportSiteVisitAdapter adapter;
-    private List<SiteVisitReport> siteVisitReports;
+    private List<SiteVisitReport> siteVisitReports = new ArrayList<>();
 
     public ReportSiteVisitFragment() {
         // Required empty public constructor
