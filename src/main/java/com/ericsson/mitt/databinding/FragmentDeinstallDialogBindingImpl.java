@@ -22,7 +22,7 @@ public class FragmentDeinstallDialogBindingImpl extends FragmentDeinstallDialogB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback31;
     @Nullable
@@ -39,7 +39,7 @@ public class FragmentDeinstallDialogBindingImpl extends FragmentDeinstallDialogB
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.ListView) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
