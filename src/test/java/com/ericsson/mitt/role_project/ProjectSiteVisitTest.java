@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -141,12 +143,19 @@ public class ProjectSiteVisitTest extends ProjectTestBase {
         waitFor("the circles", () -> viewModel.getFilter().getValue() != null);
         View filter = dialog.getView();
 
-        CheckBox all = find(filter, CheckBox.class);
-        all.performClick();
+        ExpandableListView circles = filter.findViewById(R.id.list_filter);
+        ExpandableListAdapter adapter = circles.getExpandableListAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            CheckBox circle = (CheckBox) adapter.getGroupView(i, true, null, circles);
+            if (circle.getText().toString().equals("Jakarta")) {
+                circle.performClick(); // the circle with its clusters
+            }
+        }
         applyButton(filter).performClick();
 
         waitFor("the chosen clusters", () -> Boolean.TRUE.equals(row("site_clusters", "site_cluster", "JKT West").get("user_select")));
-        assertEquals(Boolean.TRUE, row("site_clusters", "site_cluster", "BDG City").get("user_select"));
+        assertEquals(Boolean.FALSE, row("site_clusters", "site_cluster", "BDG City").get("user_select"));
         assertEquals(Boolean.FALSE, row("user_filters", "user_id", "admin@mitt.example").get("reset"));
         waitFor("the answer", () -> "Filter success".equals(ShadowToast.getTextOfLatestToast()));
     }
