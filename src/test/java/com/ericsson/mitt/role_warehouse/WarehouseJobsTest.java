@@ -22,7 +22,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.databinding.FragmentPlantspecBinding;
-import com.ericsson.mitt.databinding.FragmentScanPlantspecBinding;
 import com.ericsson.mitt.databinding.FragmentScanSerialNumberBinding;
 import com.ericsson.mitt.databinding.ItemPlantspecDetailBinding;
 import com.ericsson.mitt.databinding.ItemScanPlantspecDetailBinding;
@@ -33,7 +32,6 @@ import com.ericsson.mitt.role_warehouse.entity.ParentPlantspec;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
 import com.ericsson.mitt.role_warehouse.fragment.MROnHoldFragment;
 import com.ericsson.mitt.role_warehouse.fragment.PlantspecFragment;
-import com.ericsson.mitt.role_warehouse.fragment.ScanPlantspecFragment;
 import com.ericsson.mitt.role_warehouse.fragment.ScanSerialNumberFragment;
 import com.ericsson.mitt.role_warehouse.fragment.SearchIdFragment;
 
@@ -41,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** One test per warehouse job, each from WHActivity (or the ScanPlantspecActivity it starts) against the stand-in. */

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +17,6 @@ import com.ericsson.mitt.databinding.ItemScanPlantspecDetailBinding;
 import com.ericsson.mitt.role_warehouse.activity.ScanPlantspecActivity;
 import com.ericsson.mitt.role_warehouse.activity.WHActivity;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
-import com.ericsson.mitt.role_warehouse.fragment.MainStatusFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,9 @@ public class WarehouseRulesTest extends WarehouseTestBase {
         ShadowToast.reset();
     }
 
+    /** The milestones of the MR in the row of the status list, reached from the dashboard. */
     private static ListView milestonesOf(WHActivity activity, int status, int row) throws Exception {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.navigation_wh))
-                .setSelectedItemId(R.id.navigation_wh_home);
-        waitFor(() -> shown(activity) instanceof MainStatusFragment && shown(activity).getView() != null
-                && ((android.widget.GridView) shown(activity).getView().findViewById(R.id.grid_main_status)).getAdapter() != null);
+        home(activity);
         return openMilestones(openStatus(activity, status), row);
     }
 
@@ -84,7 +81,7 @@ public class WarehouseRulesTest extends WarehouseTestBase {
         scanBarcode(scan, "D-6");
         FragmentScanPlantspecBinding binding = binding(shown(scan), FragmentScanPlantspecBinding.class);
         binding.btnManual.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ExpandableListView list = binding.listPlantspec;
         type(((ItemScanPlantspecDetailBinding) child(list, 1, 0).getTag()).txtQtyLom, "3");
 

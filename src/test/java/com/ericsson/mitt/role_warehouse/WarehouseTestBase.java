@@ -3,10 +3,11 @@ package com.ericsson.mitt.role_warehouse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,29 +22,30 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ericsson.mitt.R;
+import com.ericsson.mitt.asynctasks.service.MRGetService;
 import com.ericsson.mitt.databinding.FragmentScanPlantspecBinding;
 import com.ericsson.mitt.role_warehouse.activity.ScanPlantspecActivity;
 import com.ericsson.mitt.role_warehouse.activity.WHActivity;
 import com.ericsson.mitt.role_warehouse.entity.MRStatus;
 import com.ericsson.mitt.role_warehouse.fragment.BarcodeScannerFragment;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
+import com.ericsson.mitt.role_warehouse.fragment.MainStatusFragment;
 import com.ericsson.mitt.role_warehouse.fragment.PlantspecFragment;
 import com.ericsson.mitt.room.AppDatabase;
+import com.ericsson.mitt.utils.DatabaseUtil;
+import com.ericsson.mitt.utils.UserSessionManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import android.os.Looper;
-
-import com.ericsson.mitt.asynctasks.service.MRGetService;
-import com.ericsson.mitt.utils.DatabaseUtil;
-import com.ericsson.mitt.utils.UserSessionManager;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -56,10 +58,10 @@ public abstract class WarehouseTestBase {
     protected final Context context = RuntimeEnvironment.getApplication();
     protected BackendStub stub;
 
-    /** The stand-in with the seed (seed.json beside the tests); the WAREHOUSE user of account 1 in the country logged in, its MR counters in Room. */
+    /** The stand-in with seed.json (beside the tests); account 1's WAREHOUSE user of the country logged in, its MR counters in Room. */
     protected void logIn(int countryId) throws Exception {
         stub = BackendStub.start(0, new String(WarehouseTestBase.class.getResourceAsStream("seed.json").readAllBytes(),
-                java.nio.charset.StandardCharsets.UTF_8));
+                StandardCharsets.UTF_8));
         System.setProperty("mitt.server", stub.url());
         UserSessionManager.getInstance(context).createLoginSession(new JSONObject().put("account_id", 1)
                 .put("email", "wh@mitt.example").put("role", "WAREHOUSE").put("country_id", countryId));
@@ -95,7 +97,7 @@ public abstract class WarehouseTestBase {
 
     /** The data binding a screen keeps in its field "binding" (its buttons carry no ids). */
     protected static <T> T binding(Object screen, Class<T> type) throws Exception {
-        java.lang.reflect.Field field = screen.getClass().getDeclaredField("binding");
+        Field field = screen.getClass().getDeclaredField("binding");
         field.setAccessible(true);
         return type.cast(field.get(screen));
     }
@@ -121,6 +123,13 @@ public abstract class WarehouseTestBase {
     protected static void navigate(WHActivity activity, int item) {
         ((BottomNavigationView) activity.findViewById(R.id.navigation_wh)).setSelectedItemId(item);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back to the dashboard through the bottom bar. */
+    protected static void home(WHActivity activity) throws Exception {
+        navigate(activity, R.id.navigation_wh_home);
+        waitFor(() -> shown(activity) instanceof MainStatusFragment && shown(activity).getView() != null
+                && ((GridView) shown(activity).getView().findViewById(R.id.grid_main_status)).getAdapter() != null);
     }
 
     /** Taps the dashboard tile of the status and waits for its MR list. */
