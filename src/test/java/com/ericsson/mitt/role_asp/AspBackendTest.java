@@ -1,0 +1,111 @@
+package com.ericsson.mitt.role_asp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ericsson.mitt.utils.LocationTrackService;
+import com.ericsson.mitt.utils.UserSessionManager;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+
+/** Starts the backend stand-in for a test's seed and logs in its user; the ASP job tests share it. */
+public abstract class AspBackendTest {
+
+    protected static final String INDIA_ASP = "{\"account_id\": 2, \"user_id\": \"21\", \"email\": \"asp.in@mitt.example\","
+            + " \"firstname\": \"Ravi\", \"lastname\": \"Kumar\", \"role\": \"ASP\", \"country_id\": 2, \"asp_company_id\": \"121\","
+            + " \"project_group\": \"G1\", \"project_id\": \"P-21\", \"circle_id\": \"KA\"}";
+    protected static final String PHILIPPINE_ASP = "{\"account_id\": 3, \"user_id\": \"31\", \"email\": \"asp.ph@mitt.example\","
+            + " \"firstname\": \"Jose\", \"lastname\": \"Reyes\", \"role\": \"ASP\", \"country_id\": 3, \"asp_company_id\": \"131\"}";
+
+    protected BackendStub stub;
+
+    protected void start(String seed, String user) throws Exception {
+        stub = BackendStub.start(0, seed);
+        System.setProperty("mitt.server", stub.url());
+        UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).createLoginSession(new JSONObject(user));
+    }
+
+    @After
+    public void stopBackend() {
+        if (stub != null) {
+            stub.stop();
+        }
+        System.clearProperty("mitt.server");
+    }
+
+    /** Runs the main looper until the condition holds: Volley answers on its own threads. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("Timed out waiting for the backend's answer");
+    }
+
+    /** A location fix as LocationTrackService broadcasts it. */
+    protected static void sendLocation(Context context, double lat, double lng) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(LocationTrackService.ACTION_LOCATION_BROADCAST)
+                .putExtra("latitude", lat).putExtra("longitude", lng));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible text views under view. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The first view of the type under view, depth first. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out on a phone-sized screen so that its rows exist. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
