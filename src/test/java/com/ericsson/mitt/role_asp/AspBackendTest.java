@@ -3,20 +3,27 @@ package com.ericsson.mitt.role_asp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ericsson.mitt.R;
+import com.ericsson.mitt.role_asp.activity.MainActivity;
 
 import com.ericsson.mitt.utils.LocationTrackService;
 import com.ericsson.mitt.utils.UserSessionManager;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -104,8 +111,62 @@ public abstract class AspBackendTest {
 
     /** Lays a list out on a phone-sized screen so that its rows exist. */
     protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        for (int pass = 0; pass < 2; pass++) {
+            // the rows bind on the main thread's next turn
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the ASP main screen and taps one of its buttons; the intent of the activity it starts. */
+    protected static Intent tapOnMainScreen(int buttonId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(buttonId).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The site list (India: search by site id first) and a tap on the site's row. */
+    protected static void tapSite(Activity activity, String siteId) throws InterruptedException {
+        EditText filter = activity.findViewById(R.id.et_filter_site);
+        if (siteId != null) {
+            filter.setText(siteId);
+        }
+        activity.findViewById(R.id.btn_show_all).performClick();
+        View content = activity.findViewById(android.R.id.content);
+        waitFor(() -> {
+            RecyclerView sites = find(content, RecyclerView.class);
+            return sites != null && sites.getAdapter() != null && sites.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView sites = find(content, RecyclerView.class);
+        layout(sites);
+        ((ViewGroup) sites.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view under root that shows the text. */
+    protected static void tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            fail("Nothing shows " + text);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
