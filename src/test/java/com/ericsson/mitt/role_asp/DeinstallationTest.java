@@ -141,15 +141,14 @@ public class DeinstallationTest extends AspBackendTest {
         View submit = activity.getSupportFragmentManager().findFragmentByTag("DeinstallationDialogFragment").getView()
                 .findViewById(R.id.btn_submit_check);
 
-        // nothing ticked: no request
+        // nothing ticked: nothing is sent (the stand-in would refuse it: failed_update_milestone)
         submit.performClick();
-        waitFor(() -> true);
-        assertEquals("", check(17).get("chk_ts_upon"));
 
         // 16, take over material: refused while the material is not taken over, and the check is not sent
         tick(checks, 2);
         submit.performClick();
         waitFor(() -> activity.getString(R.string.should_take_over_material_first).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.failed_update_milestone)));
         assertEquals("", check(16).get("chk_ts_upon"));
 
         // 18, heading to site: sent, and the location is tracked from now on
