@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ import com.ericsson.mitt.role_asp.fragment.HandOverFragment;
 import com.ericsson.mitt.role_fme.entity.SiteVisit;
 import com.ericsson.mitt.room.AppDatabase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -203,7 +200,6 @@ public class SiteVisitTest extends AspBackendTest {
     private void uploadPhoto(Activity activity, String caption) throws Exception {
         waitFor(() -> photoScreen(activity) != null && photoScreen(activity).getView() != null);
         HandOverFragment photos = photoScreen(activity);
-        forgetFileProviderFolders();
         photos.getView().findViewById(R.id.btn_camera).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -221,14 +217,6 @@ public class SiteVisitTest extends AspBackendTest {
         ((EditText) grid.getChildAt(0).findViewById(R.id.et_caption)).setText(caption);
         photos.getView().findViewById(R.id.btn_submitselfie).performClick();
         waitFor(() -> !stub.table("mr_handovers").isEmpty());
-    }
-
-    /** FileProvider keeps the folders of the first app that used it in a static cache; each test has its own. */
-    @After
-    public void forgetFileProviderFolders() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static HandOverFragment photoScreen(Activity activity) {
