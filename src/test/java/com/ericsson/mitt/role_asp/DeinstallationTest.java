@@ -35,7 +35,7 @@ import java.util.Map;
 
 /** Deinstallation (India ASP): status summary, assignment pages, milestones, sub-checks and their submit. */
 @RunWith(RobolectricTestRunner.class)
-public class DeinstallationTest extends AspBackendTest {
+public class DeinstallationTest extends AspJobFixture {
 
     private static final String SEED = "{"
             + "\"deinstall_status\": ["

@@ -24,7 +24,7 @@ import java.util.Map;
 
 /** Post-RFI checklists (India ASP): Post-RFI, and for ROTN users the ROTN swap, new build and tower activity ones. */
 @RunWith(RobolectricTestRunner.class)
-public class PostRFIChecklistTest extends AspBackendTest {
+public class PostRFIChecklistTest extends AspJobFixture {
 
     private static final String SEED = "{\"sites\": ["
             + "{\"account_id\": 2, \"project_id\": \"P-21\", \"site_id\": \"KA-001\", \"site_name\": \"Bangalore 1\", \"site_circle\": \"KA\", \"ip_name\": \"Indus\"}]}";

@@ -42,7 +42,7 @@ import java.util.Map;
 
 /** Site visits (Philippine ASP): a site's visit activities, start, photos, waiting and finish, and the status rules. */
 @RunWith(RobolectricTestRunner.class)
-public class SiteVisitTest extends AspBackendTest {
+public class SiteVisitTest extends AspJobFixture {
 
     private static String seed(String status) {
         return "{\"sites\": [{\"account_id\": 3, \"site_id\": \"MNL-01\", \"site_name\": \"Manila 1\", \"site_circle\": \"NCR\", \"activity_id\": \"ACT-9\"}],"

@@ -25,7 +25,7 @@ import java.util.Map;
 
 /** L1/L2 survey (India ASP): notifications, the checklist of a site and its submit. */
 @RunWith(RobolectricTestRunner.class)
-public class SurveyTest extends AspBackendTest {
+public class SurveyTest extends AspJobFixture {
 
     private static final String SEED = "{"
             + "\"sites\": [{\"account_id\": 2, \"project_id\": \"P-21\", \"site_id\": \"KA-001\", \"site_name\": \"Bangalore 1\","

@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendStub;
 
 /** Starts the backend stand-in for a test's seed and logs in its user; the ASP job tests share it. */
-public abstract class AspBackendTest {
+public abstract class AspJobFixture {
 
     protected static final String INDIA_ASP = "{\"account_id\": 2, \"user_id\": \"21\", \"email\": \"asp.in@mitt.example\","
             + " \"firstname\": \"Ravi\", \"lastname\": \"Kumar\", \"role\": \"ASP\", \"country_id\": 2, \"asp_company_id\": \"121\","
