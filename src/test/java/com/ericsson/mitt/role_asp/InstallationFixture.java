@@ -11,12 +11,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -24,18 +24,14 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.login.activity.LoginActivity;
 import com.ericsson.mitt.role_warehouse.adapter.ListViewAdapter;
-import com.ericsson.mitt.utils.LocationTrackService;
 import com.ericsson.mitt.utils.UserSessionManager;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
@@ -43,17 +39,13 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
-/** The backend stand-in with a test's own seed, an ASP user logged in through LoginActivity, and the waiting steps. */
-public abstract class InstallationFixture {
+/** The installation job tests: an ASP user logged in through LoginActivity against the test's seed, and the screens' steps. */
+public abstract class InstallationFixture extends AspJobFixture {
 
     protected final Application context = RuntimeEnvironment.getApplication();
-    protected BackendStub stub;
 
     /** An ASP user of account 1, company 101, in the country given (password "secret"). */
     protected static String aspUser(int countryId) {
@@ -70,10 +62,6 @@ public abstract class InstallationFixture {
                 Manifest.permission.CAMERA);
         shadowOf((LocationManager) context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        // FileProvider keeps the first test's files directory in a static cache; each test has its own
-        Field paths = FileProvider.class.getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((Map<?, ?>) paths.get(null)).clear();
         // the device's camera app
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
@@ -89,14 +77,6 @@ public abstract class InstallationFixture {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().equals(screen.getName()));
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** A location fix as LocationTrackService sends it. */
-    protected void sendLocation(double latitude, double longitude) {
-        Intent fix = new Intent(LocationTrackService.ACTION_LOCATION_BROADCAST)
-                .putExtra("latitude", latitude).putExtra("longitude", longitude);
-        LocalBroadcastManager.getInstance(context).sendBroadcast(fix);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The fragment the activity shows (FragmentUtil.loadFragment's tag). */
@@ -149,22 +129,5 @@ public abstract class InstallationFixture {
         byte[] bytes = Base64.decode((String) imageBase64, Base64.DEFAULT);
         Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         return new int[]{image.getWidth(), image.getHeight()};
-    }
-
-    @After
-    public void stopStandIn() {
-        System.clearProperty("mitt.server");
-        if (stub != null) {
-            stub.stop();
-        }
-    }
-
-    /** Idles the main looper (Volley and AsyncTask answers land there) until the condition holds. */
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

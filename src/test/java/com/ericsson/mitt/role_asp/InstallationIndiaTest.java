@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** India (country 2): the ASP's details first, then the site jobs: pick-up with photos, material received, check-in, installation start. */
@@ -65,7 +67,7 @@ public class InstallationIndiaTest extends InstallationFixture {
         View form = shown(activity).getView();
         ((EditText) form.findViewById(R.id.et_asp_fullname)).setText("Ravi Kumar");
         ((EditText) form.findViewById(R.id.et_asp_mobile)).setText("9876543210");
-        sendLocation(18.52, 73.85);
+        sendLocation(context, 18.52, 73.85);
         form.findViewById(R.id.button_start).performClick();
         waitFor(() -> shown(activity) instanceof MainStatusFragment && shown(activity).getView() != null);
         return activity;
@@ -79,7 +81,7 @@ public class InstallationIndiaTest extends InstallationFixture {
         ListOfStatusFragment list = (ListOfStatusFragment) shown(activity);
         tap(list.getView().findViewById(R.id.list_mr), 0);
         waitFor(() -> list.getView().findViewById(R.id.history_mr).getVisibility() == View.VISIBLE);
-        sendLocation(18.52, 73.85);
+        sendLocation(context, 18.52, 73.85);
         return list;
     }
 
@@ -105,7 +107,7 @@ public class InstallationIndiaTest extends InstallationFixture {
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("calibrate your gps"));
         assertTrue(shown(activity) instanceof ASPDetailFragment);
 
-        sendLocation(18.52, 73.85);
+        sendLocation(context, 18.52, 73.85);
         form.findViewById(R.id.button_start).performClick();
 
         waitFor(() -> shown(activity) instanceof MainStatusFragment);
@@ -189,12 +191,22 @@ public class InstallationIndiaTest extends InstallationFixture {
         assertEquals("Reached the site gate", checkIn.get("remarks"));
         assertEquals(checkIn.get("date"), stub.table("assignments").get(2).get("check_in_date"));
 
-        sendLocation(18.53, 73.86);
-        waitFor(() -> stub.table("asp_locations").size() == 2);
-        for (Map<String, Object> position : stub.table("asp_locations")) {
-            assertEquals("6003", position.get("assignment_id"));
+        sendLocation(context, 18.53, 73.86);
+        waitFor(() -> positionsOf("6003").size() == 2); // the tracked position and the ASP's scheduler position
+        for (Map<String, Object> position : positionsOf("6003")) {
             assertEquals(18.53, Double.parseDouble(String.valueOf(position.get("asp_lat"))), 0.001);
         }
+    }
+
+    /** The positions submitted for an assignment (LocalBroadcastManager outlives a test: earlier tests' screens may submit too). */
+    private List<Map<String, Object>> positionsOf(String assignmentId) {
+        List<Map<String, Object>> positions = new ArrayList<>();
+        for (Map<String, Object> position : stub.table("asp_locations")) {
+            if (assignmentId.equals(position.get("assignment_id"))) {
+                positions.add(position);
+            }
+        }
+        return positions;
     }
 
     @Test
