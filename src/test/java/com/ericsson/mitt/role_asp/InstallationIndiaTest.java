@@ -37,9 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** India (country 2): the ASP's details first, then the site jobs: pick-up with photos, material received, check-in, installation start. */
@@ -192,21 +190,11 @@ public class InstallationIndiaTest extends InstallationFixture {
         assertEquals(checkIn.get("date"), stub.table("assignments").get(2).get("check_in_date"));
 
         sendLocation(context, 18.53, 73.86);
-        waitFor(() -> positionsOf("6003").size() == 2); // the tracked position and the ASP's scheduler position
-        for (Map<String, Object> position : positionsOf("6003")) {
+        waitFor(() -> stub.table("asp_locations").size() == 2); // the tracked position and the ASP's scheduler position
+        for (Map<String, Object> position : stub.table("asp_locations")) {
+            assertEquals("6003", position.get("assignment_id"));
             assertEquals(18.53, Double.parseDouble(String.valueOf(position.get("asp_lat"))), 0.001);
         }
-    }
-
-    /** The positions submitted for an assignment (LocalBroadcastManager outlives a test: earlier tests' screens may submit too). */
-    private List<Map<String, Object>> positionsOf(String assignmentId) {
-        List<Map<String, Object>> positions = new ArrayList<>();
-        for (Map<String, Object> position : stub.table("asp_locations")) {
-            if (assignmentId.equals(position.get("assignment_id"))) {
-                positions.add(position);
-            }
-        }
-        return positions;
     }
 
     @Test
