@@ -54,14 +54,7 @@ public class StartApp {
                 print(login);
                 return;
             }
-            String name = next.getComponent().getClassName();
-            Class<? extends Activity> screen;
-            try {
-                screen = Class.forName(name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                System.out.println("Screen reached: " + name + " (not in the build yet)");
-                return;
-            }
+            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, next).setup().get();
             idle(300);
             print(activity);

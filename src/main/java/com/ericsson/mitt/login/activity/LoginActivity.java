@@ -21,10 +21,18 @@ import com.ericsson.mitt.asynctasks.service.ProjectGetService;
 import com.ericsson.mitt.login.adapter.CountryListAdapter;
 import com.ericsson.mitt.login.entity.Country;
 import com.ericsson.mitt.login.entity.User;
+import com.ericsson.mitt.role_asp.activity.InstallationActivity;
+import com.ericsson.mitt.role_asp.activity.MainActivity;
 import com.ericsson.mitt.role_asp.entity.InstallationStatus;
+import com.ericsson.mitt.role_custwh.activity.CustomerWHActivity;
+import com.ericsson.mitt.role_dsp.activity.DSPActivity;
+import com.ericsson.mitt.role_fme.activity.FMEActivity;
+import com.ericsson.mitt.role_project.activity.ProjectActivity;
 import com.ericsson.mitt.role_project.entity.PlanSiteVisitStatus;
 import com.ericsson.mitt.role_project.entity.SiteVisitStatus;
+import com.ericsson.mitt.role_warehouse.activity.WHActivity;
 import com.ericsson.mitt.role_warehouse.entity.MRStatus;
+import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.CountrySessionManager;
 import com.ericsson.mitt.utils.DatabaseUtil;
 import com.ericsson.mitt.utils.FcmUtil;
@@ -116,28 +124,27 @@ public class LoginActivity extends AppCompatActivity {
      */
     private void startMainActivity(User user) {
         String role = user.getRole();
-        String activity = null;
-        if ((role.equalsIgnoreCase("ASP") || role.equalsIgnoreCase("WAREHOUSE"))
+        Class<?> activity = null;
+        if ((role.equalsIgnoreCase(ConstantUtil.ROLE_ASP) || role.equalsIgnoreCase(ConstantUtil.ROLE_WH))
                 && (user.getCountryId() == 2 || user.getCountryId() == 3)) {
-            activity = "com.ericsson.mitt.role_asp.activity.MainActivity";
-        } else if (role.equalsIgnoreCase("ASP")) {
-            activity = "com.ericsson.mitt.role_asp.activity.InstallationActivity";
-        } else if (role.equalsIgnoreCase("WAREHOUSE") || role.equalsIgnoreCase("LDM")) {
-            activity = "com.ericsson.mitt.role_warehouse.activity.WHActivity";
-        } else if (role.equalsIgnoreCase("DSP") || role.equalsIgnoreCase("MOVER")) {
-            activity = "com.ericsson.mitt.role_dsp.activity.DSPActivity";
-        } else if (role.equalsIgnoreCase("FME")) {
-            activity = "com.ericsson.mitt.role_fme.activity.FMEActivity";
-        } else if (role.equalsIgnoreCase("CUST_WH") || role.equalsIgnoreCase("IP")) {
-            activity = "com.ericsson.mitt.role_custwh.activity.CustomerWHActivity";
-        } else if (role.equalsIgnoreCase("ADMIN") || role.equalsIgnoreCase("PM") || role.equalsIgnoreCase("CUSTOMER")) {
-            activity = "com.ericsson.mitt.role_project.activity.ProjectActivity";
+            activity = MainActivity.class;
+        } else if (role.equalsIgnoreCase(ConstantUtil.ROLE_ASP)) {
+            activity = InstallationActivity.class;
+        } else if (role.equalsIgnoreCase(ConstantUtil.ROLE_WH) || role.equalsIgnoreCase(ConstantUtil.ROLE_LDM)) {
+            activity = WHActivity.class;
+        } else if (role.equalsIgnoreCase(ConstantUtil.ROLE_DSP) || role.equalsIgnoreCase(ConstantUtil.ROLE_MOVER)) {
+            activity = DSPActivity.class;
+        } else if (role.equalsIgnoreCase(ConstantUtil.ROLE_FME)) {
+            activity = FMEActivity.class;
+        } else if (role.equalsIgnoreCase(ConstantUtil.ROLE_CUST_WH) || role.equalsIgnoreCase(ConstantUtil.ROLE_IP)) {
+            activity = CustomerWHActivity.class;
+        } else if (role.equalsIgnoreCase(ConstantUtil.ROLE_ADMIN) || role.equalsIgnoreCase(ConstantUtil.ROLE_PM)
+                || role.equalsIgnoreCase(ConstantUtil.ROLE_CUSTOMER)) {
+            activity = ProjectActivity.class;
         }
 
         if (activity != null) {
-            Intent intent = new Intent();
-            intent.setClassName(getApplicationContext(), activity);
-            startActivity(intent);
+            startActivity(new Intent(getApplicationContext(), activity));
             finish();
         }
     }
