@@ -1,12 +1,17 @@
 package com.ericsson.mitt;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.AsyncTask;
+import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The application of every Robolectric test. Each test gets new files directories, but the sandbox keeps
@@ -28,5 +33,23 @@ public class TestApplication extends Application {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Lets the AsyncTasks a test started finish and deliver their results while the test's screens still stand, so
+     * that none of them reaches the next test's main looper. Each test fixture calls it first when the test ends.
+     */
+    public static void finishBackgroundWork() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 1000 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.ericsson.mitt.TestApplication;
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.login.activity.LoginActivity;
 import com.ericsson.mitt.utils.UserSessionManager;
@@ -44,6 +45,7 @@ public abstract class StandInFixture {
 
     @After
     public void stopStandIn() {
+        TestApplication.finishBackgroundWork();
         System.clearProperty("mitt.server");
         stub.stop();
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ericsson.mitt.TestApplication;
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.role_asp.activity.MainActivity;
 
@@ -51,6 +52,7 @@ public abstract class AspJobFixture {
 
     @After
     public void stopBackend() {
+        TestApplication.finishBackgroundWork();
         if (stub != null) {
             stub.stop();
         }

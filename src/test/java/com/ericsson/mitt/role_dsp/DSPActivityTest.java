@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ericsson.mitt.TestApplication;
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.login.activity.LoginActivity;
 import com.ericsson.mitt.role_asp.fragment.DeinstallationDialogFragment;
@@ -88,6 +89,7 @@ public class DSPActivityTest {
 
     @After
     public void stop() {
+        TestApplication.finishBackgroundWork();
         if (controller != null) {
             controller.pause().stop().destroy();
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ericsson.mitt.TestApplication;
 import com.ericsson.mitt.utils.UserSessionManager;
 
 import org.json.JSONObject;
@@ -83,6 +84,7 @@ public abstract class StandInScreenTest {
 
     @After
     public void stopStandIn() {
+        TestApplication.finishBackgroundWork();
         if (stub != null) stub.stop();
         System.clearProperty("mitt.server");
     }

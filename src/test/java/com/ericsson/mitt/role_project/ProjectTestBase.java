@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ericsson.mitt.TestApplication;
 import com.ericsson.mitt.login.entity.User;
 import com.ericsson.mitt.utils.UserSessionManager;
 
@@ -48,6 +49,7 @@ public abstract class ProjectTestBase {
 
     @After
     public void stopBackend() {
+        TestApplication.finishBackgroundWork();
         if (stub != null) {
             stub.stop();
         }

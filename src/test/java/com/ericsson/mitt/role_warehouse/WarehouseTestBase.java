@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ericsson.mitt.TestApplication;
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.asynctasks.service.MRGetService;
 import com.ericsson.mitt.databinding.FragmentScanPlantspecBinding;
@@ -71,6 +72,7 @@ public abstract class WarehouseTestBase {
 
     @After
     public void stopStandIn() {
+        TestApplication.finishBackgroundWork();
         System.clearProperty("mitt.server");
         UserSessionManager.getInstance(context).logoutUser();
         stub.stop();
