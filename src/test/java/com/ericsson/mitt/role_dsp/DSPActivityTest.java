@@ -3,7 +3,6 @@ package com.ericsson.mitt.role_dsp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.login.activity.LoginActivity;
 import com.ericsson.mitt.role_asp.fragment.DeinstallationDialogFragment;
@@ -43,6 +44,7 @@ import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.utils.CountrySessionManager;
 import com.ericsson.mitt.utils.LocationTrackService;
 import com.ericsson.mitt.utils.UserSessionManager;
+import com.ericsson.mitt.volley.MyVolleySingleton;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -87,7 +89,11 @@ public class DSPActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // answers still on their way belong to this test's screens: drop them
+        Field queue = MyVolleySingleton.class.getDeclaredField("mRequestQueue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(MyVolleySingleton.getInstance(app))).cancelAll(request -> true);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
