@@ -83,9 +83,8 @@ public class DSPActivityTest {
 
     @Before
     public void forgetEarlierApps() throws Exception {
-        // singletons that hold an earlier test's app: the chosen portal (none: urls go out as written) and local broadcasts
+        // the portal an earlier test chose (none here: urls go out as written)
         clearStatic(CountrySessionManager.class, "countrySessionManager");
-        clearStatic(LocalBroadcastManager.class, "mInstance");
     }
 
     @After
