@@ -9,6 +9,11 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.android.volley.RequestQueue;
+import com.ericsson.mitt.volley.MyVolleySingleton;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -36,8 +41,9 @@ public class TestApplication extends Application {
     }
 
     /**
-     * Lets the AsyncTasks a test started finish and deliver their results while the test's screens still stand, so
-     * that none of them reaches the next test's main looper. Each test fixture calls it first when the test ends.
+     * Lets the AsyncTasks a test started finish and deliver their results while the test's screens still stand, and
+     * drops the Volley answers still on their way, so that none of them reaches the next test's main looper. Each test
+     * fixture calls it first when the test ends.
      */
     public static void finishBackgroundWork() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
@@ -49,6 +55,14 @@ public class TestApplication extends Application {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+        try {
+            Field queue = MyVolleySingleton.class.getDeclaredField("mRequestQueue");
+            queue.setAccessible(true);
+            ((RequestQueue) queue.get(MyVolleySingleton.getInstance(RuntimeEnvironment.getApplication())))
+                    .cancelAll(request -> true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -152,6 +152,7 @@ public class CustomerTest extends ProjectTestBase {
     public void orderCreatedRowOpensThePlantspecOfItsMr() throws Exception {
         RecyclerView list = orderCreatedList();
         child(list, 0).findViewById(R.id.layout_orderCreatedList).performClick();
+        waitFor("the plantspec screen", () -> shown(activity, "ADMIN_TAG") instanceof ProjectPlantspecFragment);
 
         ProjectPlantspecFragment plantspec = (ProjectPlantspecFragment) shown(activity, "ADMIN_TAG");
         LinearLayout root = plantspec.getView().findViewById(R.id.layout_root);

@@ -25,8 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
-
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.TestApplication;
 import com.ericsson.mitt.login.activity.LoginActivity;
@@ -45,7 +43,6 @@ import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.utils.CountrySessionManager;
 import com.ericsson.mitt.utils.LocationTrackService;
 import com.ericsson.mitt.utils.UserSessionManager;
-import com.ericsson.mitt.volley.MyVolleySingleton;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -91,10 +88,6 @@ public class DSPActivityTest {
     @After
     public void stop() throws Exception {
         TestApplication.finishBackgroundWork();
-        // answers still on their way belong to this test's screens: drop them
-        Field queue = MyVolleySingleton.class.getDeclaredField("mRequestQueue");
-        queue.setAccessible(true);
-        ((RequestQueue) queue.get(MyVolleySingleton.getInstance(app))).cancelAll(request -> true);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
