@@ -218,7 +218,8 @@ public class DSPActivityTest {
         assertEquals("Flat tyre", issue.get("description"));
         assertEquals("Y", issue.get("need_confirmation"));
         assertEquals("token-3", issue.get("registration_id"));
-        assertEquals("DSP", issue.get("submit_by"));
+        assertEquals("MOVER", issue.get("submit_by"));
+        assertEquals("Confirmation Required", issue.get("issue_type"));
     }
 
     @Test
