@@ -150,9 +150,16 @@ public class CustomerTest extends ProjectTestBase {
 
     @Test
     public void orderCreatedRowOpensThePlantspecOfItsMr() throws Exception {
-        RecyclerView list = orderCreatedList();
-        child(list, 0).findViewById(R.id.layout_orderCreatedList).performClick();
-        waitFor("the plantspec screen", () -> shown(activity, "ADMIN_TAG") instanceof ProjectPlantspecFragment);
+        orderCreatedList();
+        // the dashboard asks for the list again as its counts arrive, and each answer shows the list anew: tap the row
+        // of the list on screen until the tap opens the plant spec
+        waitFor("the plantspec screen", () -> {
+            if (shown(activity, "ADMIN_TAG") instanceof OrderCreatedListFragment) {
+                RecyclerView list = shown(activity, "ADMIN_TAG").getView().findViewById(R.id.lst_notification);
+                child(list, 0).findViewById(R.id.layout_orderCreatedList).performClick();
+            }
+            return shown(activity, "ADMIN_TAG") instanceof ProjectPlantspecFragment;
+        });
 
         ProjectPlantspecFragment plantspec = (ProjectPlantspecFragment) shown(activity, "ADMIN_TAG");
         LinearLayout root = plantspec.getView().findViewById(R.id.layout_root);
