@@ -1,11 +1,13 @@
 package com.ericsson.mitt.fcm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -102,6 +104,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationBuilder.setContentIntent(pendingIntent);
                 notificationBuilder.setNumber(99);
                 NotificationManager notificationManager = (NotificationManager) Objects.requireNonNull(getSystemService(Context.NOTIFICATION_SERVICE));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel(getResources().getString(R.string.default_notification_channel_id),
+                            getResources().getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+                }
                 notificationManager.notify(new Random().nextInt(8999) + 1000, notificationBuilder.build());
             }
         }

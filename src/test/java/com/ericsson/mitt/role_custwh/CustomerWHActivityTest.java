@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.login.activity.LoginActivity;
 import com.ericsson.mitt.role_custwh.activity.CustomerWHActivity;
-import com.ericsson.mitt.role_custwh.service.CustWHService;
 import com.ericsson.mitt.role_fme.StandInScreenTest;
 import com.ericsson.mitt.role_project.fragment.ProjectPlantspecFragment;
 import com.ericsson.mitt.utils.UserSessionManager;
@@ -38,28 +37,29 @@ import java.util.Map;
 public class CustomerWHActivityTest extends StandInScreenTest {
 
     private static final String SEED = "{\"mr\": ["
-            + " {\"mr_id\": 3001, \"account_id\": 1, \"ip_company_id\": \"401\", \"site_name\": \"Jakarta Barat 1\", \"mr_status\": \"Waiting for IP Confirmation\"},"
-            + " {\"mr_id\": 3002, \"account_id\": 1, \"ip_company_id\": \"401\", \"site_name\": \"Jakarta Barat 2\", \"mr_status\": \"Waiting for MO\"},"
-            + " {\"mr_id\": 3003, \"account_id\": 1, \"ip_company_id\": \"401\", \"site_name\": \"Bandung Kota\", \"mr_status\": \"Order Received\", \"mo_no\": \"MO-77\"},"
-            + " {\"mr_id\": 3004, \"account_id\": 1, \"ip_company_id\": \"402\", \"site_name\": \"Medan Utara\", \"mr_status\": \"Waiting for MO\"}],"
+            + " {\"mr_id\": 3001, \"account_id\": %1$d, \"ip_company_id\": \"401\", \"site_name\": \"Jakarta Barat 1\", \"mr_status\": \"Waiting for IP Confirmation\"},"
+            + " {\"mr_id\": 3002, \"account_id\": %1$d, \"ip_company_id\": \"401\", \"site_name\": \"Jakarta Barat 2\", \"mr_status\": \"Waiting for MO\"},"
+            + " {\"mr_id\": 3003, \"account_id\": %1$d, \"ip_company_id\": \"401\", \"site_name\": \"Bandung Kota\", \"mr_status\": \"Order Received\", \"mo_no\": \"MO-77\"},"
+            + " {\"mr_id\": 3004, \"account_id\": %1$d, \"ip_company_id\": \"402\", \"site_name\": \"Medan Utara\", \"mr_status\": \"Waiting for MO\"},"
+            + " {\"mr_id\": 3101, \"account_id\": 2, \"ip_company_id\": \"401\", \"site_name\": \"Surabaya\", \"mr_status\": \"Waiting for MO\"}],"
             + "\"ps_parent\": ["
-            + " {\"account_id\": 1, \"mr_id\": \"3001\", \"ps_id\": 1, \"ps_parent_id\": \"P-1\", \"ps_system\": \"RAN\", \"ps_type\": \"Import\", \"denomination\": \"Radio unit\", \"qty\": 2},"
-            + " {\"account_id\": 1, \"mr_id\": \"3001\", \"ps_id\": 1, \"ps_parent_id\": \"P-2\", \"ps_system\": \"Power\", \"ps_type\": \"LCM\", \"denomination\": \"Rectifier\", \"qty\": 1}],"
+            + " {\"account_id\": %1$d, \"mr_id\": \"3001\", \"ps_id\": 1, \"ps_parent_id\": \"P-1\", \"ps_system\": \"RAN\", \"ps_type\": \"Import\", \"denomination\": \"Radio unit\", \"qty\": 2},"
+            + " {\"account_id\": %1$d, \"mr_id\": \"3001\", \"ps_id\": 1, \"ps_parent_id\": \"P-2\", \"ps_system\": \"Power\", \"ps_type\": \"LCM\", \"denomination\": \"Rectifier\", \"qty\": 1}],"
             + "\"ps_detail\": ["
-            + " {\"account_id\": 1, \"mr_id\": \"3001\", \"ps_id\": 1, \"ps_detail_id\": \"D-1\", \"ps_parent_id\": \"P-1\", \"ps_system\": \"RAN\", \"ps_type\": \"Import\", \"product_description\": \"Antenna cable\", \"qty\": 4}],"
+            + " {\"account_id\": %1$d, \"mr_id\": \"3001\", \"ps_id\": 1, \"ps_detail_id\": \"D-1\", \"ps_parent_id\": \"P-1\", \"ps_system\": \"RAN\", \"ps_type\": \"Import\", \"product_description\": \"Antenna cable\", \"qty\": 4}],"
             + "\"fcm_registrations\": []}";
-    private static final String USER = "{\"account_id\": 1, \"user_id\": \"%d\", \"email\": \"%s@mitt.example\", \"role\": \"%s\","
+    private static final String USER = "{\"account_id\": %d, \"user_id\": \"%d\", \"email\": \"%s@mitt.example\", \"role\": \"%s\","
             + " \"country_id\": 1, \"ip_company_id\": \"401\"}";
 
+    /** Each test's users are of an account of their own, so the app makes its service anew as for another account. */
+    private static int accounts = 100;
+    private int account;
     private CustomerWHActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        // the service keeps the account and context of its first use: each test's app starts its own
-        Field instance = CustWHService.class.getDeclaredField("custWHService");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        startStandIn(SEED);
+        account = ++accounts;
+        startStandIn(String.format(SEED, account));
     }
 
     /** Job 1: the MRs of the user's IP company show, and a pull to refresh brings a new one. */
@@ -91,6 +91,11 @@ public class CustomerWHActivityTest extends StandInScreenTest {
         waitUntil("the confirmation", () -> "Order Received".equals(mr.get("mr_status")));
         assertEquals("MO-1234", mr.get("mo_no"));
         waitUntil("the row", () -> texts(activity.getWindow().getDecorView()).contains("Status : Order Received|"));
+
+        View next = row(0); // 3001, the list's next confirmation
+        find(next, EditText.class).get(0).setText("MO-5678");
+        confirm(next);
+        waitUntil("its row, now last", () -> texts(row(2)).startsWith("MR # 3001|Jakarta Barat 1|Status : Order Received|"));
     }
 
     /** Job 3: IP confirms an MR with remarks. */
@@ -138,10 +143,15 @@ public class CustomerWHActivityTest extends StandInScreenTest {
 
         assertFalse(UserSessionManager.getInstance(context).isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        account = 2; // a user of another account, in the same app process
+        open(10, "custwh2", "CUST_WH");
+        assertEquals(1, rows());
+        assertTrue(texts(row(0)).contains("MR # 3101"));
     }
 
     private void open(int userId, String name, String role) throws Exception {
-        login(String.format(USER, userId, name, role));
+        login(String.format(USER, account, userId, name, role));
         activity = Robolectric.buildActivity(CustomerWHActivity.class).setup().get();
         waitUntil("the list", () -> rows() > 0);
     }

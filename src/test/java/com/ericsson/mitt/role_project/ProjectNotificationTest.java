@@ -2,6 +2,7 @@ package com.ericsson.mitt.role_project;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -139,6 +140,7 @@ public class ProjectNotificationTest extends ProjectTestBase {
 
             List<Notification> posted = shadowOf(manager).getAllNotifications();
             assertEquals(1, posted.size());
+            assertNotNull(manager.getNotificationChannel(posted.get(0).getChannelId())); // else Android 8+ drops it
             opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
             assertEquals(c[0], c[1], opened.getComponent().getClassName());
             assertEquals(c[0], c[3], opened.getStringExtra(c[2]));

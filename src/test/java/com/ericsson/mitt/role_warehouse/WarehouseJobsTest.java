@@ -191,6 +191,7 @@ public class WarehouseJobsTest extends WarehouseTestBase {
         waitFor(() -> "ON HOLD".equals(row("plantspecs", "ps_id", 7).get("ps_process")));
         assertEquals(1L, row("ps_details", "ps_detail_id", "D-1").get("qty_lom"));
         assertEquals(1L, row("ps_details", "ps_detail_id", "D-1").get("qty_scan"));
+        assertEquals(4L, row("ps_details", "ps_detail_id", "D-2").get("qty_scan")); // not missing: all of it
         waitFor(() -> activity.getString(R.string.success_mr_ps_process).equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -198,8 +199,7 @@ public class WarehouseJobsTest extends WarehouseTestBase {
     public void scannedMaterialsMatchingThePlantspecCompleteIt() throws Exception {
         ScanPlantspecActivity scan = startScan(dashboard(1), "1005");
         scanBarcode(scan, "P-5");
-        scanBarcode(scan, "D-6");
-        scanBarcode(scan, "D-6");
+        scanBarcode(scan, "P-6"); // the box: its items with it
 
         submitScan(scan);
         waitFor(() -> "COMPLETE".equals(row("plantspecs", "ps_id", 11).get("ps_process")));

@@ -42,7 +42,7 @@ public class CustWHService {
     }
 
     public static synchronized CustWHService getInstance(Context context, int accountId) {
-        if (custWHService == null) {
+        if (custWHService == null || custWHService.mAccountId != accountId) {
             custWHService = new CustWHService(context, accountId);
         }
         return custWHService;
@@ -116,7 +116,7 @@ public class CustWHService {
                             mr.setMr_status("Order Received");
                             mrs.add(mr);
 
-                            mrList.postValue(null);
+                            mrList.setValue(null);
                             mrList.setValue(mrs);
                         }
                     } else {
@@ -160,7 +160,7 @@ public class CustWHService {
                             mr.setMr_status("Waiting for MO");
                             mrs.add(mr);
 
-                            mrList.postValue(null);
+                            mrList.setValue(null);
                             mrList.setValue(mrs);
                         }
                     } else {

@@ -162,7 +162,7 @@ public class PlantSpec implements Parcelable {
                 if (parentPlantspec.getDetails() != null
                         && parentPlantspec.getDetails().size() > 0) {
                     for (PSDetail detail : parentPlantspec.getDetails()) {
-                        detail.setQty_scan(detail.getQty_scan());
+                        detail.setQty_scan(detail.getQty());
                     }
                 }
             }

@@ -596,7 +596,7 @@ public class PSViewModel extends AndroidViewModel {
 
                                     if (pPS.getDetails() != null)
                                         for (PSDetail psDetail : pPS.getDetails()) {
-                                            psDetail.setQty_scan((psDetail.getQty_scan() / pPS.getQty()) * pPS.getQty_scan());
+                                            psDetail.setQty_scan((psDetail.getQty() / pPS.getQty()) * pPS.getQty_scan());
                                             psDetail.setMaterialSerialNumbers(materialSNList);
                                         }
                                 }
