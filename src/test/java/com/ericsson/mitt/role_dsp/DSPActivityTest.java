@@ -382,11 +382,7 @@ public class DSPActivityTest {
     public void srnsOfARouteMustHaveItsStatus() throws Exception {
         start("{'mr': [{'mr_id': 2001, 'account_id': 2, 'route': 2, 'lsp_truck': 'B 1 SRN', 'site_id': 'S-1', 'mre_status': 21},"
                 + " {'mr_id': 2002, 'account_id': 2, 'route': 2, 'lsp_truck': 'B 1 SRN', 'site_id': 'S-2', 'mre_status': 14}]}", 2, 2);
-        // not made visible: with the MR field gone (cu 2), material 1.2.1's TextInputLayout posts a new layout pass on
-        // every frame, which a paused main looper never finishes idling
-        controller = Robolectric.buildActivity(DSPActivity.class).create().start().postCreate(null).resume();
-        activity = controller.get();
-        idle();
+        open(); // the form without its MR field (cu 2), laid out as a screen
         location(-6.2, 106.8);
         ((Spinner) activity.findViewById(R.id.spinner_route)).setSelection(2); // site to warehouse
 
