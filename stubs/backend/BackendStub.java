@@ -22,6 +22,9 @@
  *   "hide":   columns left out of answered rows;  "limit": list page size when the request sends no limit
  *             (the request's offset is the first row; "paged": true  the offset counts pages of limit rows)
  *   "counts": {"name": {"col": "value" | "@today" | "@yesterday" | "@week" | "@month"}}  count: one count per name
+ *   "per_day": ["name", ...]  these counts divided by the days of this month so far (of "@month" counts: per day)
+ *   "km":     {"name": ["lat col", "lng col", "lat field", "lng field"]}  one: the distance in km from the row's position
+ *             to the request's, "$name" in the answer (0 where either is not given)
  *   "set":    ["col", "col=field"] or "*" (all fields): columns written;  "id": insert numbers this column (max + 1)
  *   "values": {"col": value}  columns written with a fixed value (a status the endpoint moves a row to)
  *   "file":   bytes served, relative to stubs/backend;  "none": message of the failed answer when nothing matched
@@ -297,6 +300,13 @@ public class BackendStub {
         switch (kind) {
             case "one":
                 result = rows.isEmpty() ? null : shown(rows.get(0), rule);
+                if (result != null && rule.containsKey("km")) {
+                    Map<String, Object> found = rows.get(0);
+                    for (Map.Entry<String, Object> e : cast(rule.get("km")).entrySet()) {
+                        List<?> c = (List<?>) e.getValue();
+                        vars.put(e.getKey(), km(found.get(c.get(0)), found.get(c.get(1)), request.get(c.get(2)), request.get(c.get(3))));
+                    }
+                }
                 break;
             case "list":
                 int limit = (int) number(request.get("limit"), 0);
@@ -313,9 +323,11 @@ public class BackendStub {
             case "count":
                 if (rule.containsKey("counts")) {
                     Map<String, Object> counts = new LinkedHashMap<>();
+                    List<?> perDay = rule.containsKey("per_day") ? (List<?>) rule.get("per_day") : Collections.emptyList();
                     for (Map.Entry<String, Object> e : cast(rule.get("counts")).entrySet()) {
                         Predicate<Map<String, Object>> test = matcher(cast(e.getValue()));
-                        counts.put(e.getKey(), rows.stream().filter(test).count());
+                        long count = rows.stream().filter(test).count();
+                        counts.put(e.getKey(), perDay.contains(e.getKey()) ? (Object) ((double) count / LocalDate.now().getDayOfMonth()) : count);
                     }
                     vars.putAll(counts);
                     result = Collections.singletonList(counts);
@@ -438,6 +450,18 @@ public class BackendStub {
             default:
                 throw new IllegalArgumentException("Unknown date window " + window);
         }
+    }
+
+    /** The distance in km between two positions (haversine); 0 where one is not given. */
+    private static double km(Object lat1, Object lng1, Object lat2, Object lng2) {
+        if (!sent(lat1) || !sent(lng1) || !sent(lat2) || !sent(lng2)) {
+            return 0;
+        }
+        double phi1 = Math.toRadians(Double.parseDouble(text(lat1)));
+        double phi2 = Math.toRadians(Double.parseDouble(text(lat2)));
+        double dLambda = Math.toRadians(Double.parseDouble(text(lng2)) - Double.parseDouble(text(lng1)));
+        double h = Math.pow(Math.sin((phi2 - phi1) / 2), 2) + Math.cos(phi1) * Math.cos(phi2) * Math.pow(Math.sin(dLambda / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
     private static boolean carriesWhereFields(Map<String, Object> rule, Map<String, Object> request) {

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -38,11 +39,9 @@ import java.util.Map;
 public class DeinstallationTest extends AspJobFixture {
 
     private static final String SEED = "{"
-            + "\"deinstall_status\": ["
-            + " {\"account_id\": 2, \"role\": \"ASP\", \"type\": \"ASP\", \"status\": \"Deinstallation Created\", \"status_id\": 1, \"total\": 7},"
-            + " {\"account_id\": 2, \"role\": \"ASP\", \"type\": \"ASP\", \"status\": \"Material Packing\", \"status_id\": 18, \"total\": 0},"
-            + " {\"account_id\": 2, \"role\": \"WAREHOUSE\", \"type\": \"WAREHOUSE\", \"status\": \"Material Packing\", \"status_id\": 18, \"total\": 4}],"
-            + "\"deinstall_assignments\": [" + assignments(7) + "],"
+            + "\"deinstall_assignments\": [" + assignments(7) + ","
+            + " {\"account_id\": 2, \"asp_company_id\": \"121\", \"status_id\": 18, \"assignment_id\": \"D-8\"},"
+            + " {\"account_id\": 2, \"asp_company_id\": \"199\", \"status_id\": 1, \"assignment_id\": \"D-9\"}],"
             + "\"deinstall_milestones\": ["
             + " {\"id\": \"D-1\", \"site_type\": \"NE\", \"status\": \"Deinstallation Created\", \"status_id\": 1, \"update_on\": \"2026-01-02 10:00:00\"},"
             + " {\"id\": \"D-1\", \"site_type\": \"NE\", \"status\": \"To Site\", \"status_id\": 20, \"update_on\": \"\"},"
@@ -65,16 +64,13 @@ public class DeinstallationTest extends AspJobFixture {
                 + ", \"ms_chk_name\": \"" + name + "\", \"chk_ts_upon\": \"\", \"chk_ts_upby\": \"\"}";
     }
 
-    /** J18: after the ASP details the summary shows each deinstallation status with its count. */
+    /** J18: after the ASP details the summary shows each deinstallation status with the count of the company's assignments. */
     @Test
     public void summaryShowsTheStatusCounts() throws Exception {
         start(SEED, INDIA_ASP);
         RecyclerView cards = openSummary();
 
-        List<String> shown = texts(cards);
-        assertTrue(shown.toString(), shown.contains("Deinstallation Created") && shown.contains("7"));
-        assertTrue(shown.toString(), shown.contains("Material Packing") && shown.contains("0"));
-        assertFalse(shown.toString(), shown.contains("4"));
+        assertEquals(Arrays.asList("7", "Deinstallation Created", "1", "Material Packing"), texts(cards));
     }
 
     /** J19: a status card opens its assignments, 5 a page; the second page shows the rest. */

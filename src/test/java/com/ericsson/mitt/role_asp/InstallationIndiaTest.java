@@ -52,9 +52,13 @@ public class InstallationIndiaTest extends InstallationFixture {
             + " \"asp_ms02\": \"2026-12-02 08:00:00\"},"
             + "{\"assignment_id\": \"6003\", \"account_id\": 1, \"asp_company_id\": \"101\", \"asp_status\": \"Material Received\","
             + " \"site_name\": \"Pune North\", \"site_info\": \"PUN-003\", \"project_group\": \"Group A\", \"asp_ms01\": \"2026-12-01 08:00:00\","
-            + " \"asp_ms02\": \"2026-12-02 08:00:00\", \"asp_ms03\": \"2026-12-03 08:00:00\"}],"
+            + " \"asp_ms02\": \"2026-12-02 08:00:00\", \"asp_ms03\": \"2026-12-03 08:00:00\", \"site_lat\": 18.53, \"site_lng\": 73.86}],"
             + " \"mr_handovers\": [{\"image_id\": 1, \"mr_id\": \"6002\", \"account_id\": 1, \"role\": \"ASP\"}],"
-            + " \"asp_attendance\": [], \"asp_locations\": []}";
+            + " \"mr\": [{\"mr_id\": \"6001\", \"account_id\": 1, \"mr_status\": \"Loading Process\", \"site_id\": \"PUN-001\", \"site_name\": \"Pune East\"}],"
+            + " \"plantspecs\": [{\"mr_id\": \"6001\", \"ps_id\": 61, \"account_id\": 1, \"ps_process\": \"\"}],"
+            + " \"ps_parents\": [{\"ps_parent_id\": \"P-61\", \"ps_id\": 61, \"mr_id\": \"6001\", \"ps_parent_ai\": 1, \"denomination\": \"Antenna\","
+            + " \"qty\": 1, \"qty_scan\": 0, \"uom\": \"pcs\", \"ps_process\": \"\", \"dsp_company_id\": \"PickUp\", \"ho_status\": \"\"}],"
+            + " \"ps_details\": [], \"asp_attendance\": [], \"asp_locations\": []}";
 
     /** The hub's install button, then the ASP's name and mobile at a located position: the dashboard. */
     private InstallationActivity openInstallation() throws Exception {
@@ -116,7 +120,7 @@ public class InstallationIndiaTest extends InstallationFixture {
     }
 
     @Test
-    public void pickUpHandOverPhotosAreUploadedScaledThenThePlantSpecOpens() throws Exception {
+    public void pickUpHandOverPhotosAreUploadedScaledThenThePlantSpecCompleteStartsTheAssignment() throws Exception {
         InstallationActivity activity = openInstallation();
         ListOfStatusFragment list = openMilestones(activity, 0);
 
@@ -128,7 +132,7 @@ public class InstallationIndiaTest extends InstallationFixture {
         pickUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shown(activity) instanceof PlantspecFragment && shown(activity).getView() != null);
         Fragment pickUpPlantspec = shown(activity);
-        addPhotoButton((PlantspecFragment) pickUpPlantspec).performClick();
+        binding((PlantspecFragment) pickUpPlantspec).btnAddPhoto.performClick();
         waitFor(() -> handOver(activity) != null && handOver(activity).getView() != null);
         View photos = handOver(activity).getView();
 
@@ -142,14 +146,28 @@ public class InstallationIndiaTest extends InstallationFixture {
         assertEquals("ASP", photo.get("role"));
         assertTrue(((String) photo.get("image_name")).startsWith("ASP_1_6001_handover_"));
         assertArrayEquals(new int[]{1024, 768}, size(photo.get("image_base64")));
-        waitFor(() -> shown(activity) instanceof PlantspecFragment && shown(activity) != pickUpPlantspec);
+        waitFor(() -> shown(activity) instanceof PlantspecFragment && shown(activity) != pickUpPlantspec && shown(activity).getView() != null);
+
+        // the picked-up material complete: the assignment starts, with the receiver's details
+        FragmentPlantspecBinding plantspec = binding((PlantspecFragment) shown(activity));
+        waitFor(() -> plantspec.getPlantspec() != null);
+        plantspec.btnComplete.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Assignment Start".equals(stub.table("assignments").get(0).get("asp_status")));
+        Map<String, Object> assignment = stub.table("assignments").get(0);
+        assertNotNull(assignment.get("asp_ms02"));
+        assertEquals("Suresh", assignment.get("receiver_name"));
+        assertEquals("9811111111", assignment.get("receiver_phone"));
+        assertEquals("MH12AB1234", assignment.get("receiver_truck"));
+        assertEquals("COMPLETE", stub.table("plantspecs").get(0).get("ps_process"));
+        waitFor(() -> shown(activity) instanceof MainStatusFragment);
     }
 
-    /** The plant spec's add-photo button, which only its data binding holds (no id). */
-    private static View addPhotoButton(PlantspecFragment plantspec) throws Exception {
+    /** The plant spec's data binding, which alone holds its add-photo and complete buttons (no id). */
+    private static FragmentPlantspecBinding binding(PlantspecFragment plantspec) throws Exception {
         Field binding = PlantspecFragment.class.getDeclaredField("binding");
         binding.setAccessible(true);
-        return ((FragmentPlantspecBinding) binding.get(plantspec)).btnAddPhoto;
+        return (FragmentPlantspecBinding) binding.get(plantspec);
     }
 
     private static Fragment handOver(InstallationActivity activity) {
@@ -189,12 +207,19 @@ public class InstallationIndiaTest extends InstallationFixture {
         assertEquals("Reached the site gate", checkIn.get("remarks"));
         assertEquals(checkIn.get("date"), stub.table("assignments").get(2).get("check_in_date"));
 
-        sendLocation(context, 18.53, 73.86);
+        sendLocation(context, 18.53, 73.86); // at the site
         waitFor(() -> stub.table("asp_locations").size() == 2); // the tracked position and the ASP's scheduler position
         for (Map<String, Object> position : stub.table("asp_locations")) {
             assertEquals("6003", position.get("assignment_id"));
             assertEquals(18.53, Double.parseDouble(String.valueOf(position.get("asp_lat"))), 0.001);
         }
+
+        // 0.3 km or more from the site (here 0.67 km): the tracking service stops
+        while (shadowOf(context).getNextStoppedService() != null) {
+            // the check-in restarted the tracking service
+        }
+        sendLocation(context, 18.536, 73.86);
+        waitFor(() -> stub.table("asp_locations").size() == 4 && shadowOf(context).getNextStoppedService() != null);
     }
 
     @Test

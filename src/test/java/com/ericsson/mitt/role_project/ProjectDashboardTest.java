@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -115,6 +116,13 @@ public class ProjectDashboardTest extends ProjectTestBase {
 
     @Test
     public void dashboardShowsTheCountsOfTheUsersProjectGroupAndKeepsThemInRoom() throws Exception {
+        // material dispatched: 3 a day this month, and one last month
+        LocalDate today = LocalDate.now();
+        for (int i = 0; i <= 3 * today.getDayOfMonth(); i++) {
+            LocalDate date = i == 0 ? today.minusMonths(1) : today;
+            stub.table("projects").add(new HashMap<>(Map.of("account_id", 1, "project_group", "Group A",
+                    "dashboard_status", "Material Dispatch", "start_date", date + " 08:00:00")));
+        }
         login("PM", 1);
         ProjectActivity activity = start(new Intent());
         GridView grid = grid(shown(activity, "ADMIN_TAG"), R.id.grid_projectDashboard);
@@ -124,6 +132,8 @@ public class ProjectDashboardTest extends ProjectTestBase {
         assertEquals("Material Preparation", ((TextView) tile.findViewById(R.id.txt_status)).getText().toString());
         assertEquals("2", ((TextView) tile.findViewById(R.id.txt_totalMr)).getText().toString());
         assertEquals(10, adapter.getCount());
+        tile = adapter.getView(position(ConstantUtil.ID_ADM_STATUS_LIST, "Material Dispatch"), null, grid);
+        assertEquals("3/day", ((TextView) tile.findViewById(R.id.txt_totalPerDay)).getText().toString());
 
         List<ProjectStatus> stored = Executors.newSingleThreadExecutor().submit(() ->
                 AppDatabase.getDatabase(context).adminStatusDao().getAdminByID(1874)).get();
