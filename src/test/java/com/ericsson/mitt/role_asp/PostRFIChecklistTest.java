@@ -1,6 +1,7 @@
 package com.ericsson.mitt.role_asp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ericsson.mitt.R;
 import com.ericsson.mitt.role_asp.activity.PostRFIChecklistActivity;
@@ -30,7 +32,7 @@ public class PostRFIChecklistTest extends AspJobFixture {
             + "{\"account_id\": 2, \"project_id\": \"P-21\", \"site_id\": \"KA-001\", \"site_name\": \"Bangalore 1\", \"site_circle\": \"KA\", \"ip_name\": \"Indus\"}]}";
     private static final String ROTN_ASP = INDIA_ASP.replace("\"circle_id\": \"KA\"", "\"circle_id\": \"ROTN\"");
 
-    /** J26: the Post-RFI checklist is stored with its form data. */
+    /** J26: the Post-RFI checklist is stored with its form data and its questions as their labels read. */
     @Test
     public void postRfiChecklistIsStored() throws Exception {
         start(SEED, INDIA_ASP);
@@ -44,6 +46,9 @@ public class PostRFIChecklistTest extends AspJobFixture {
         assertEquals(null, row.get("checklist_type"));
         assertTrue(String.valueOf(row.get("data")), String.valueOf(row.get("data")).contains("plan=Plan A"));
         assertTrue(String.valueOf(row.get("data")), String.valueOf(row.get("data")).contains("site_type=GBT"));
+        String question = ((TextView) activity.findViewById(R.id.tv_s_9)).getText().toString();
+        assertFalse(question.isEmpty());
+        assertEquals(question, ((List<?>) ((Map<?, ?>) ((List<?>) row.get("data")).get(0)).get("checklist")).get(0));
     }
 
     /** J26 rule: a form with a required field left empty is refused before anything is sent. */

@@ -129,7 +129,7 @@ public class CustomerTest extends ProjectTestBase {
     public void orderCreatedRowOffersWhatItsSiteFlagAllows() throws Exception {
         RecyclerView list = orderCreatedList();
         String[][] expected = { // button, wait text
-                {"Confirm go", null}, {"Send to ip team", null}, {"Send to ip team", null}, {null, "Waiting for IP Confirmation"}};
+                {"Confirm go", null}, {"Send to IP team", null}, {"Send to IP team", null}, {null, "Waiting for IP Confirmation"}};
         for (int i = 0; i < expected.length; i++) {
             View row = child(list, i);
             Button button = row.findViewById(R.id.btn_OrderCreated);

@@ -157,7 +157,7 @@ public class ProjectSiteVisitTest extends ProjectTestBase {
         waitFor("the chosen clusters", () -> Boolean.TRUE.equals(row("site_clusters", "site_cluster", "JKT West").get("user_select")));
         assertEquals(Boolean.FALSE, row("site_clusters", "site_cluster", "BDG City").get("user_select"));
         assertEquals(Boolean.FALSE, row("user_filters", "user_id", "admin@mitt.example").get("reset"));
-        waitFor("the answer", () -> "Filter success".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the answer", () -> context.getString(R.string.filter_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
