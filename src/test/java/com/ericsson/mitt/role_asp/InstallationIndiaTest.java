@@ -126,6 +126,7 @@ public class InstallationIndiaTest extends InstallationFixture {
 
         milestoneButton(list, 2).performClick();
         android.app.AlertDialog pickUp = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.phone), ((EditText) pickUp.findViewById(R.id.et_2)).getHint().toString());
         ((EditText) pickUp.findViewById(R.id.et_1)).setText("Suresh");
         ((EditText) pickUp.findViewById(R.id.et_2)).setText("9811111111");
         ((EditText) pickUp.findViewById(R.id.et_3)).setText("MH12AB1234");
