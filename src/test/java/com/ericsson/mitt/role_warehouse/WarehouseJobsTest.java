@@ -2,6 +2,7 @@ package com.ericsson.mitt.role_warehouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,6 +57,14 @@ public class WarehouseJobsTest extends WarehouseTestBase {
         assertEquals("1", count(grid, 2));
         assertEquals("0", count(grid, 3));
         assertEquals("1", count(grid, 5));
+        // each tile's icon shows, in a colour of its own
+        assertNotEquals(iconColor(grid, 0), iconColor(grid, 1));
+    }
+
+    private static int iconColor(GridView grid, int position) {
+        ImageView icon = grid.getAdapter().getView(position, null, grid).findViewById(R.id.grid_image);
+        assertTrue(icon.getDrawable().getIntrinsicWidth() > 1);
+        return ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor();
     }
 
     @Test
