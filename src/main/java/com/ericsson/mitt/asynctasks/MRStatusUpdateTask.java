@@ -118,7 +118,7 @@ public class MRStatusUpdateTask extends AsyncTask<Void, Void, Boolean> {
             if (result) {
                 Toast.makeText(this.container.getActivity(), R.string.mr_update,
                         Toast.LENGTH_SHORT).show();
-                switch (this.mUser.getCountryId()) {
+                if (this.mrMilestone != null) switch (this.mUser.getCountryId()) {
                     case 1:
                         this.container.populateMilestoneView(this.mrMilestone.toArrayStringWithSN(), null, false);
                     break;
