@@ -38,7 +38,8 @@ public class MRGetService {
                 JSONObject resultJson = new JSONObject(result);
                 if (resultJson.getString("Status").equalsIgnoreCase("success")) {
                     JSONObject rtdConfirmJson = resultJson.getJSONObject("Result");
-                    return !TextUtils.isEmpty(rtdConfirmJson.getString("rtd_confirmation_by"));
+                    return !rtdConfirmJson.isNull("rtd_confirmation_by")
+                            && !TextUtils.isEmpty(rtdConfirmJson.getString("rtd_confirmation_by"));
                 }
             }
         } catch (JSONException e) {
