@@ -68,14 +68,14 @@ public class PSUpdateService {
             // Insert PS LOM
             if (insertPSLom(psId, scanQty, user)) {
                 // Update PS Receive with LOM
-                updatePSProcess(user, psId, "RECEIVE WITH LOM", true, grouped);
+                return updatePSProcess(user, psId, "RECEIVE WITH LOM", true, grouped);
             }
         }
         else { // Check In
             // Insert PS LOM
             if (insertPSLom(psId, scanQty, user)) {
                 // Update PS OnHold
-                updatePSProcess(user, psId, "ON HOLD", false, grouped);
+                return updatePSProcess(user, psId, "ON HOLD", false, grouped);
             }
         }
 
