@@ -112,7 +112,8 @@ public class DeinstallationActivity extends AppCompatActivity implements IDeinst
         SharedPreferences.Editor editor = trackingPref.edit();
         editor.clear();
         editor.apply();
-        stopService(trackingIntent);
+        if (trackingIntent != null)
+            stopService(trackingIntent);
         trackingIntent = null;
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAspLoc);
         receiverAspLoc = null;
