@@ -104,6 +104,7 @@ public class InstallationActivity extends AppCompatActivity implements IInstalla
     private BottomNavigationView navigation;
 
     private BroadcastReceiver receiverLoc, receiverAspLoc, receiverDspLoc;
+    private BroadcastReceiver receiverTrack;
 
     private double recLat, recLng;
     private Intent trackingIntent;
@@ -210,7 +211,7 @@ public class InstallationActivity extends AppCompatActivity implements IInstalla
         LocationUtil.checkGSPActivated(this);
 
         LocalBroadcastManager.getInstance(this)
-                .registerReceiver(new BroadcastReceiver() {
+                .registerReceiver(receiverTrack = new BroadcastReceiver() {
                             @Override
                             public void onReceive(Context context, Intent intent) {
                                 aspLat = intent.getDoubleExtra("latitude", 6.080791);
@@ -816,6 +817,9 @@ public class InstallationActivity extends AppCompatActivity implements IInstalla
     public void getCurrentLocation() {
         // Acquire a reference to the system Location Manager
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
 
         // Define a listener that responds to location updates
         locationListener = new LocationListener() {
@@ -867,6 +871,18 @@ public class InstallationActivity extends AppCompatActivity implements IInstalla
         editor.putString("assignmentId", assignmentId);
         editor.apply();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverTrack != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverTrack);
+            receiverTrack = null;
+        }
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
 
