@@ -18,7 +18,7 @@ class LocationCompleteListener implements OnCompleteListener<Location> {
 
     @Override
     public void onComplete(Task<Location> task) {
-        if (task.isSuccessful()){
+        if (task.isSuccessful() && task.getResult() != null){
             Location currentLocation = task.getResult();
             activity.latLng = new LatLng(currentLocation.getLatitude(),currentLocation.getLongitude());
             activity.googleMap.addMarker(new MarkerOptions().position(activity.latLng).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
