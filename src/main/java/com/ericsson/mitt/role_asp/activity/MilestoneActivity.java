@@ -80,13 +80,20 @@ public class MilestoneActivity extends AppCompatActivity implements IMilestoneAc
         editor.clear();
         editor.apply();
 
-        if (trackingIntent != null) {
-            stopService(trackingIntent);
-            trackingIntent = null;
-        }
+        stopService(new Intent(this, LocationTrackService.class));
+        trackingIntent = null;
         if (receiverLoc != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverLoc);
             receiverLoc = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverLoc != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverLoc);
+            receiverLoc = null;
+        }
+        super.onDestroy();
     }
 }
