@@ -106,6 +106,9 @@ public class PostRFIChecklistActivity extends AppCompatActivity implements IPost
 
     @Override
     public void getCurrentLocation() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         locationListener = new LocationListener() {
             public void onLocationChanged(Location location) {
