@@ -93,6 +93,9 @@ public class SurveyActivity extends AppCompatActivity implements ISurveyActivity
     @Override
     public void getCurrentLocation() {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         locationListener = new LocationListener() {
             public void onLocationChanged(Location location) {
                 surveyLat = location.getLatitude();
