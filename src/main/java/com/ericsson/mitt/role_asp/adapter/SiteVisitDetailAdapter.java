@@ -58,6 +58,9 @@ public class SiteVisitDetailAdapter extends RecyclerView.Adapter<SiteVisitDetail
             holder.binding.tvDescription.setVisibility(View.VISIBLE);
             holder.binding.tvStatus.setText("Status: Start");
             holder.binding.btnStart.setEnabled(false);
+        } else {
+            holder.binding.tvStatus.setVisibility(View.GONE);
+            holder.binding.btnStart.setEnabled(true);
         }
 
         if (siteVisitInfoList.get(position).getStatus().equalsIgnoreCase("F")
@@ -65,6 +68,10 @@ public class SiteVisitDetailAdapter extends RecyclerView.Adapter<SiteVisitDetail
             holder.binding.btnFinish.setEnabled(false);
             holder.binding.btnAddPhoto.setEnabled(false);
             holder.binding.btnWait.setEnabled(false);
+        } else {
+            holder.binding.btnFinish.setEnabled(true);
+            holder.binding.btnAddPhoto.setEnabled(true);
+            holder.binding.btnWait.setEnabled(true);
         }
     }
 
