@@ -91,6 +91,7 @@ public class ASPIssueDetailFragment extends Fragment {
   private String mCurrentPhotoPath;
   private String imageFileName;
   private boolean isEnd;
+  private Target imageTarget;
 
   private IInstallationActivityListener IInstallationActivityListener;
 
@@ -525,6 +526,7 @@ public class ASPIssueDetailFragment extends Fragment {
       }
     };
 
+    imageTarget = target;
     Picasso.with(getActivity())
         .load(image.getImage_url())
         .into(target);
