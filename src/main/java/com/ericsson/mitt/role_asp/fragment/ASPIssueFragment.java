@@ -149,7 +149,7 @@ public class ASPIssueFragment extends Fragment{
                                     data = data.getJSONObject("Result");
                                     if(!data.getString("asp_status").equalsIgnoreCase("Installation Finish")){
                                         new ASPListTask(ASPIssueFragment.this, user, assignmentId, true).execute((Void) null);
-                                    } else {
+                                    } else if (getContext() != null) {
                                         Toast.makeText(getContext(), R.string.cannot_add_issue, Toast.LENGTH_SHORT).show();
                                     }
                                 }
@@ -160,7 +160,7 @@ public class ASPIssueFragment extends Fragment{
 
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            Toast.makeText(getContext(), R.string.get_data_failed, Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) Toast.makeText(getContext(), R.string.get_data_failed, Toast.LENGTH_SHORT).show();
                         }
                     },
                     param);
