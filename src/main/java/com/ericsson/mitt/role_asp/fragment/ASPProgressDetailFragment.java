@@ -80,6 +80,8 @@ public class ASPProgressDetailFragment extends Fragment {
 
     private boolean isEdit;
 
+    private Target imageTarget;
+
     public static ASPProgressDetailFragment newInstance(Assignment assignment, ProgressDetail taskData,
                                                         ArrayList<ProgressImage> images, boolean isEdit){
         ASPProgressDetailFragment fragment = new ASPProgressDetailFragment();
@@ -95,6 +97,10 @@ public class ASPProgressDetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+            imageFileName = savedInstanceState.getString("imageFileName");
+        }
         if (getArguments() != null) {
             progressDetail = getArguments().getParcelable("progressDetail");
             isEdit = getArguments().getBoolean("isEdit");
@@ -244,7 +250,13 @@ public class ASPProgressDetailFragment extends Fragment {
             btnSave.setVisibility(View.VISIBLE);
         });
 
-        btnSave.setOnClickListener(v -> new ASPProgressService().setProgressDetail(this, user, progressDetail, imageList, deletedImages));
+        btnSave.setOnClickListener(v -> {
+            if (!progressSubject.getText().toString().isEmpty())
+                progressDetail.setProgress_title(progressSubject.getText().toString());
+            if (!progresDescription.getText().toString().isEmpty())
+                progressDetail.setProgress_description(progresDescription.getText().toString());
+            new ASPProgressService().setProgressDetail(this, user, progressDetail, imageList, deletedImages);
+        });
 
         if (imageList.size()>0){
             CapturedImage img = imageList.get(0);
@@ -393,7 +405,7 @@ public class ASPProgressDetailFragment extends Fragment {
 
         Picasso.with(getActivity())
                 .load(img.getImage_url())
-                .into(new Target() {
+                .into(imageTarget = new Target() {
                     @Override
                     public void onBitmapFailed(Drawable arg0) {
                     }
@@ -471,6 +483,13 @@ public class ASPProgressDetailFragment extends Fragment {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+        outState.putString("imageFileName", imageFileName);
     }
 
     @Override
