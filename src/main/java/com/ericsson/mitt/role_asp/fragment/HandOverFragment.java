@@ -91,6 +91,7 @@ public class HandOverFragment extends Fragment {
     private ImageGridViewAdapter imageViewAdapter;
 
     private Button btnSubmit;
+    private CharSequence submitText;
     private Button btn_del;
     private ImageButton btnCamera;
     private AlertDialog loading;
@@ -491,6 +492,7 @@ public class HandOverFragment extends Fragment {
     private void uploadHOPhotos() {
         ButtonUtil.disable(Objects.requireNonNull(this.getContext()), btnSubmit);
         ButtonUtil.disable(Objects.requireNonNull(this.getContext()), btnCamera);
+        submitText = btnSubmit.getText();
         btnSubmit.setText(getString(R.string.submitted));
         idx = 0;
         idxImg = 0;
@@ -620,6 +622,9 @@ public class HandOverFragment extends Fragment {
                 public void onErrorResponse(VolleyError error) {
                     dismissLoadingDialog();
                     error.printStackTrace();
+                    ButtonUtil.enable(Objects.requireNonNull(getContext()), btnSubmit);
+                    ButtonUtil.enable(Objects.requireNonNull(getContext()), btnCamera);
+                    btnSubmit.setText(submitText);
                     Toast.makeText(getContext(), R.string.failed_upload_image, Toast.LENGTH_SHORT).show();
                 }
             });
