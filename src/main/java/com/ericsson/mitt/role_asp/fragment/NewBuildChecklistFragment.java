@@ -88,7 +88,7 @@ public class NewBuildChecklistFragment extends Fragment {
             FragmentUtil.loadFragment(Objects.requireNonNull(getActivity()), handoverFragment,true);
         });
 
-        binding.btnSubmit.setOnClickListener(v -> getChecklistData());
+        binding.btnSubmit.setOnClickListener(v -> checkMandatoryField());
 
         return binding.getRoot();
     }
