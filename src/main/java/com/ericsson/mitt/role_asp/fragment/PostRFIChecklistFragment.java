@@ -70,7 +70,7 @@ public class PostRFIChecklistFragment extends Fragment {
     private String signature_image_name;
     private File file;
     String DIRECTORY=Environment.getExternalStorageDirectory().getPath()+"/UserSignature/";
-    String DIRECTORY_2 = Environment.getRootDirectory().getPath()+"/UserSignature/";
+    String DIRECTORY_2 = Environment.getExternalStorageDirectory().getPath()+"/UserSignature/";
     String pic_name = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
     String StoredPath = DIRECTORY_2 + pic_name + ".png";
 
@@ -562,7 +562,11 @@ public class PostRFIChecklistFragment extends Fragment {
             } else if (v == mGetSign) {
                 Log.v("log_tag", "Panel Saved");
                 if (Build.VERSION.SDK_INT >= 23) {
-                    isStoragePermissionGranted();
+                    if (isStoragePermissionGranted()) {
+                        view.setDrawingCacheEnabled(true);
+                        save(view, StoredPath);
+                        Toast.makeText(getActivity(), "Please wait...", Toast.LENGTH_SHORT).show();
+                    }
                 } else//permission is automatically granted on sdk<23 upon installation
                 {
                     view.setDrawingCacheEnabled(true);
@@ -581,7 +585,7 @@ public class PostRFIChecklistFragment extends Fragment {
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
-                ActivityCompat.requestPermissions(Objects.requireNonNull(getActivity()), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation
