@@ -89,7 +89,7 @@ public class ROTNChecklistFragment extends Fragment {
             FragmentUtil.loadFragment(Objects.requireNonNull(getActivity()), handOverFragment, true);
         });
 
-        binding.btnSubmit.setOnClickListener(view -> getChecklistData());
+        binding.btnSubmit.setOnClickListener(view -> checkMandatoryField());
 
         return binding.getRoot();
     }
