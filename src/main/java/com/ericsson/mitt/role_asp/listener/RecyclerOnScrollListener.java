@@ -17,6 +17,11 @@ public abstract class RecyclerOnScrollListener extends RecyclerView.OnScrollList
         int mTotalItemCount = recyclerView.getLayoutManager().getItemCount();
         int mFirstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
+        if (mTotalItemCount < mPreviousTotal) {
+            mPreviousTotal = mTotalItemCount;
+            mLoading = mTotalItemCount == 0;
+        }
+
         if (mLoading) {
             if (mTotalItemCount > mPreviousTotal) {
                 mLoading = false;
