@@ -369,6 +369,12 @@ public class ASPProgressService {
 
     private void uploadProgressImages(final Fragment fragment, final User user, List<CapturedImage> capturedImageList, int progressID, final List<CapturedImage> deletedImageList, int account_id) {
 
+        final int[] pending = {0};
+        for (CapturedImage image : capturedImageList) {
+            if (image.getImage_url() == null) {
+                pending[0]++;
+            }
+        }
         int i = 0;
         for (final CapturedImage capturedImage: capturedImageList) {
             i ++;
@@ -401,24 +407,8 @@ public class ASPProgressService {
 
                                 }
 
-                                if(finalIdx < capturedImageList.size() ) {
-                                    // finish once all remaining images are already stored on the server
-                                    for(int i=finalIdx; i<capturedImageList.size(); i++) {
-                                        if(capturedImageList.get(i).getImage_url() != null) {
-                                            if(i == capturedImageList.size()-1) {
-                                                if(deletedImageList != null&& deletedImageList.size() > 0) {
-                                                    deleteProgressImages(fragment, user, deletedImageList);
-                                                } else {
-                                                    loading.dismiss();
-                                                    getCountProgress(fragment.getContext(), user.getAsp_company_id(), String.valueOf(user.getAccount_id()));
-                                                }
-                                            }
-                                        } else {
-                                            break;
-                                        }
-                                    }
-                                }
-                                else {
+                                // the last upload to answer finishes
+                                if(--pending[0] == 0) {
                                     if(deletedImageList != null&& deletedImageList.size() > 0) {
                                         deleteProgressImages(fragment, user, deletedImageList);
                                     } else {
@@ -444,7 +434,7 @@ public class ASPProgressService {
                     e.printStackTrace();
                 }
             } else {
-                if(finalIdx == capturedImageList.size()) {
+                if(finalIdx == capturedImageList.size() && pending[0] == 0) {
                     if(deletedImageList != null && deletedImageList.size() > 0) {
                         deleteProgressImages(fragment, user, deletedImageList);
                     } else {
@@ -458,6 +448,12 @@ public class ASPProgressService {
 
     private void deleteProgressImages(final Fragment fragment, final User user, final List<CapturedImage> deletedImageList) {
 
+        int urlCount = 0;
+        for (CapturedImage deletedImage : deletedImageList) {
+            if (deletedImage.getImage_url() != null) {
+                urlCount++;
+            }
+        }
         for(int i=0; i<deletedImageList.size(); i++) {
             if(deletedImageList.get(i).getImage_url() != null) {
                 try {
@@ -488,6 +484,9 @@ public class ASPProgressService {
                                         loading.dismiss();
                                         getCountProgress(fragment.getContext(), user.getAsp_company_id(), String.valueOf(user.getAccount_id()));
                                     }
+                                } else {
+                                    loading.dismiss();
+                                    Toast.makeText(fragment.getContext(), R.string.error_delete_image, Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
                                 loading.dismiss();
@@ -507,7 +506,7 @@ public class ASPProgressService {
                     e.printStackTrace();
                 }
             } else {
-                if(i == deletedImageList.size() -1) {
+                if(i == deletedImageList.size() -1 && urlCount == 0) {
                     loading.dismiss();
                     getCountProgress(fragment.getContext(), user.getAsp_company_id(), String.valueOf(user.getAccount_id()));
                 }
