@@ -1,5 +1,6 @@
 package com.ericsson.mitt.role_asp.service;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -71,8 +72,10 @@ public class DeinstallInfoService {
     }
 
     protected void showProgressDialog(String msg, Context c) {
-        if(mProgressDialog == null) {
+        if(mProgressDialog == null || mProgressDialog.getOwnerActivity() != c) {
+            hideProgressDialog();
             mProgressDialog = new ProgressDialog(c);
+            if (c instanceof Activity) mProgressDialog.setOwnerActivity((Activity) c);
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             mProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
@@ -100,6 +103,8 @@ public class DeinstallInfoService {
         if(service == null || !Objects.equals(mUser, user)
                 || !Objects.equals(mId, id) || !Objects.equals(mSiteType, siteType)){
             service = new DeinstallInfoService(context, user, id, siteType);
+        } else {
+            service.mWeakRefCtx = new WeakReference<>(context);
         }
         return service;
     }
@@ -253,9 +258,8 @@ public class DeinstallInfoService {
 
     public void checkSubMilestone(final Fragment fragment, String status, final int statusId){
 
-        progressDialog(fragment.getContext(), true, "Please wait...");
-
         if(milestoneMutableLiveData.getValue() != null){
+            progressDialog(fragment.getContext(), true, "Please wait...");
             JSONObject param = new JSONObject();
             List<SubCheckMilestone> list = milestoneMutableLiveData.getValue();
             try {
