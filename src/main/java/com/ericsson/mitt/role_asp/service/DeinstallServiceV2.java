@@ -93,10 +93,10 @@ public class DeinstallServiceV2 {
         request.getJSONObjectRequest(fragment.getContext(), "https://backend.example/apps/getter/hasMaterialTakeOverV2.php", args, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
+                progressDialog(fragment.getContext(), false, "");
                 try {
                     JSONObject json = new JSONObject(result);
                     if (json.getString("Status").equalsIgnoreCase("success")) {
-                        progressDialog(fragment.getContext(), false, "");
                         if (fragment instanceof DeinstallationDialogFragment) {
                             if (Integer.parseInt(json.getString("Result")) > 0) {
                                 PlantspecFragment plantspecFragment = PlantspecFragment.newInstance(asg_id,
@@ -115,9 +115,12 @@ public class DeinstallServiceV2 {
                                 Toast.makeText(fragment.getActivity(), R.string.should_take_over_material_first, Toast.LENGTH_LONG).show();
                             }
                         }
+                    } else {
+                        Toast.makeText(fragment.getActivity(), "Failed to receive material", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(fragment.getActivity(), "Failed to receive material", Toast.LENGTH_LONG).show();
                 }
             }
 
