@@ -23,7 +23,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SiteVisitInfoService {
-     private final MutableLiveData<List<SiteVisit>> siteVisitInfos;
      private VolleyRequest request = new VolleyRequest();
      private JSONUtil jsonUtil = new JSONUtil();
      private static SiteVisitInfoService siteVisitInfoService;
@@ -31,18 +30,20 @@ public class SiteVisitInfoService {
 
      private SiteVisitInfoService(Context context) {
           mContext = new WeakReference<>(context);
-          siteVisitInfos = new MutableLiveData<>();
      }
 
      public static synchronized SiteVisitInfoService getInstance(Context context) {
           if (siteVisitInfoService == null) {
                siteVisitInfoService = new SiteVisitInfoService(context);
+          } else if (context != null) {
+               siteVisitInfoService.mContext = new WeakReference<>(context);
           }
           return siteVisitInfoService;
      }
 
      public LiveData<List<SiteVisit>> getInfoList(int accountId, String siteId, String activityId) {
           final List<SiteVisit> siteVisitArrayList = new ArrayList<>();
+          final MutableLiveData<List<SiteVisit>> siteVisitInfos = new MutableLiveData<>();
           JSONObject params = new JSONObject();
           try {
                params.put("account_id", accountId);
