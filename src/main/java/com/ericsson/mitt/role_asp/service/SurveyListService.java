@@ -329,6 +329,7 @@ public class SurveyListService {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(mContext.get(), R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
 
