@@ -50,6 +50,9 @@ public class OrderCreatedListAdapter extends RecyclerView.Adapter<OrderCreatedLi
         holder.txtSiteCluster.setText(String.format(" - %s", mr.getSite_cluster()));
         holder.txtSiteFlag.setText(String.format("Site Flag: %s", mr.getSite_flag()));
         holder.txtIPName.setText(String.format("IP Name: %s", mr.getIp_name()));
+        holder.btnOC.setOnClickListener(null);
+        holder.btnOC.setVisibility(View.INVISIBLE);
+        holder.txtWait.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(mr.getIp_confirmation())) {
             if (mr.getIp_confirmation().equalsIgnoreCase("Waiting for IP Confirmation")) {
                 holder.btnOC.setVisibility(View.INVISIBLE);
