@@ -76,6 +76,7 @@ public class CustService {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                custPOList.setValue(CPOs);
             }
         });
 
