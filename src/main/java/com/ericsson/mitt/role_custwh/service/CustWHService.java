@@ -86,6 +86,7 @@ public class CustWHService {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                mrList.setValue(mrs);
             }
         });
 
