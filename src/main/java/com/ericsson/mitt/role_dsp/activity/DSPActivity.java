@@ -62,6 +62,7 @@ public class DSPActivity extends AppCompatActivity implements IDSPActivityListen
     private BroadcastReceiver receiver;
     private Intent trackingIntent;
     private double aspLat,aspLng;
+    private LocationListener locationListener;
 
     @Override
     protected void onResume() {
@@ -79,6 +80,16 @@ public class DSPActivity extends AppCompatActivity implements IDSPActivityListen
         editor.putString("deliveryType", deliveryType);
         editor.putString("mrPrior", mr_prior);
         editor.apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationListener != null) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            if (locationManager != null) locationManager.removeUpdates(locationListener);
+            locationListener = null;
+        }
     }
 
     @Override
@@ -246,6 +257,8 @@ public class DSPActivity extends AppCompatActivity implements IDSPActivityListen
         };
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if(locationManager != null) {
+                if (this.locationListener != null) locationManager.removeUpdates(this.locationListener);
+                this.locationListener = locationListener;
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10, 0, locationListener);
             }
         }
@@ -331,9 +344,9 @@ public class DSPActivity extends AppCompatActivity implements IDSPActivityListen
         } else {
             fragmentToLoad = DSPInfoFragment.newInstance(false, deliveryType);
         }
+        dspList.remove(dsp);
         executor.submit(() -> {
             database.dspDao().deleteByMRId(dsp.getMr_id());
-            dspList.remove(dsp);
             //update in server that an item has removed
             List<DSP> mDspList = new ArrayList<>();
             dsp.setDsp_lng(dspLng);
@@ -354,6 +367,7 @@ public class DSPActivity extends AppCompatActivity implements IDSPActivityListen
     }
 
     private BroadcastReceiver getReceiver() {
+        if (receiver != null) LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         receiver = null;
         receiver = new BroadcastReceiver() {
             @Override
