@@ -76,6 +76,7 @@ public class DSP implements Parcelable
         asg_ts_remarks = in.readString();
         mre_status = in.readInt();
         route = in.readInt();
+        account_id = in.readInt();
         receiver_name = in.readString();
     }
 
@@ -106,6 +107,7 @@ public class DSP implements Parcelable
         dest.writeString(asg_ts_remarks);
         dest.writeInt(mre_status);
         dest.writeInt(route);
+        dest.writeInt(account_id);
         dest.writeString(receiver_name);
     }
 
