@@ -110,7 +110,7 @@ public class DSPInfoFragment extends Fragment {
         btn_stop_tracking = (Button) view.findViewById(R.id.btn_dsp_stop_tracking);
         btn_stop_tracking.setOnClickListener(v -> {
             if (dspIssues.size() == 0) {
-                if (deliveryType.equalsIgnoreCase("Warehouse to Site") || dspList.get(0).getRoute() == 3) {
+                if ("Warehouse to Site".equalsIgnoreCase(deliveryType) || (dspList != null && !dspList.isEmpty() && dspList.get(0).getRoute() == 3)) {
                     if (user.getCountryId() == 3) {
                         askMRIdToBeExecuted(true, false, false, false, false);
                     } else {
@@ -388,6 +388,9 @@ public class DSPInfoFragment extends Fragment {
         List<DSP> list = new ArrayList<>();
         String[] mrArr = mr_ids.split("#");
 
+        if (dspList == null || dspList.isEmpty()) {
+            return;
+        }
         int id = dspList.size() + 1;
 
         for (String mr : mrArr) {
