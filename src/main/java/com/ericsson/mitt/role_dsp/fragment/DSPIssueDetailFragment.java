@@ -126,11 +126,11 @@ public class DSPIssueDetailFragment extends Fragment {
                     if (status.equalsIgnoreCase("success")) {
                         DatabaseUtil databaseUtil = new DatabaseUtil(getContext());
                         databaseUtil.removeIssue(dspIssue);
-                        if (isToPool) {
+                        if (isToPool && null != idspActivityListener) {
                             idspActivityListener.arriveAtPool(dspIssue);
                         }
                         boolean isTemp = isMOS;
-                        if (!isToPool && !isMOS) {
+                        if (!isToPool && !isMOS && null != getActivity()) {
                             DSPInfoFragment fragment = DSPInfoFragment.newInstance(false, deliveryType);
                             FragmentUtil.loadFragment(Objects.requireNonNull(getActivity()), fragment, false);
                         }
@@ -169,7 +169,7 @@ public class DSPIssueDetailFragment extends Fragment {
                             if (status.equalsIgnoreCase("success")) {
                                 String issueStatus = jsonResult.getJSONObject("Result").getString("status");
                                 if (null == issueStatus || issueStatus.isEmpty() || issueStatus.equalsIgnoreCase("null")) {
-                                    dspIssue.setStatus(getResources().getString(R.string.waiting_confirmation));
+                                    dspIssue.setStatus(mStatus.getResources().getString(R.string.waiting_confirmation));
                                 } else {
                                     dspIssue.setStatus(issueStatus);
                                 }
