@@ -47,6 +47,8 @@ public class FMEActivity extends AppCompatActivity implements IFmeActivityListen
     private boolean isTracking;
     private BroadcastReceiver receiver;
     private Intent trackingIntent;
+    private BroadcastReceiver locationReceiver;
+    private LocationListener locationListener;
 
     @Override
     protected void onResume() {
@@ -62,6 +64,21 @@ public class FMEActivity extends AppCompatActivity implements IFmeActivityListen
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("isTracking", isTracking);
         editor.apply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(locationReceiver);
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        }
+        if (locationListener != null) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            if (locationManager != null) {
+                locationManager.removeUpdates(locationListener);
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -82,13 +99,14 @@ public class FMEActivity extends AppCompatActivity implements IFmeActivityListen
 
         LocationUtil.checkLocationPermission(this);
         LocationUtil.checkGSPActivated(this);
-        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+        locationReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 fmeLat = intent.getDoubleExtra("latitude", 0);
                 fmeLng = intent.getDoubleExtra("longitude", 0);
             }
-        }, new IntentFilter(LocationTrackService.ACTION_LOCATION_BROADCAST));
+        };
+        LocalBroadcastManager.getInstance(this).registerReceiver(locationReceiver, new IntentFilter(LocationTrackService.ACTION_LOCATION_BROADCAST));
         //check fragment to load - either the site list of a registered FME or the registration
         if (isTracking) {
             LocalBroadcastManager.getInstance(this).registerReceiver(getReceiver(), new IntentFilter(LocationTrackService.ACTION_LOCATION_BROADCAST));
@@ -182,7 +200,10 @@ public class FMEActivity extends AppCompatActivity implements IFmeActivityListen
     @Override
     public void getCurrentLocation() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LocationListener() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        locationListener = new LocationListener() {
             public void onLocationChanged(Location location) {
                 fmeLat = location.getLatitude();
                 fmeLng = location.getLongitude();
