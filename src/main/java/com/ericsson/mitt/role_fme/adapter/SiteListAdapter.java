@@ -95,8 +95,9 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHo
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<? extends Site> result;
                 if (charString.isEmpty()) {
-                    sitesFiltered = sites;
+                    result = sites;
                 } else {
                     List<Site> filteredList = new ArrayList<>();
                     for (Site site : sites) {
@@ -105,11 +106,11 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHo
                         }
                     }
 
-                    sitesFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = sitesFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
