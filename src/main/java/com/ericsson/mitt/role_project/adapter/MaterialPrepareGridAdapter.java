@@ -117,7 +117,7 @@ public class MaterialPrepareGridAdapter extends BaseAdapter {
 		holder.countLabelView.setText(R.string.allMR);
 		holder.percentageView.setText(percentageView.get(status[position]));
 		holder.layout.setBackgroundResource(R.drawable.background_dashboard);
-		GradientDrawable gd = (GradientDrawable)holder.layout.getBackground();
+		GradientDrawable gd = (GradientDrawable)holder.layout.getBackground().mutate();
 		gd.setColor(context.getResources().getColor(R.color.white));
 
 		if(	status[position].equalsIgnoreCase("WAIT FOR COMPLETED")
