@@ -51,6 +51,7 @@ public class ProjectDashboardGridAdapter extends BaseAdapter {
     }
 
     public ProjectDashboardGridAdapter(Context mContext, DailyAdminStatus status, Boolean isDaily) {
+        user = UserSessionManager.getInstance(mContext).getUser();
         this.mContext = mContext;
         this.mThumbIds = ConstantUtil.ICON_DAILY_ADM_DASHBOARD;
         this.titleStatus = ConstantUtil.ADM_DAILY_STATUS_LIST;
@@ -188,7 +189,7 @@ public class ProjectDashboardGridAdapter extends BaseAdapter {
         }
 
         statusHolder.layout.setBackgroundResource(R.drawable.background_dashboard);
-        GradientDrawable bgShape = (GradientDrawable) statusHolder.layout.getBackground();
+        GradientDrawable bgShape = (GradientDrawable) statusHolder.layout.getBackground().mutate();
 
         if (isDaily)
             bgShape.setColor(mContext.getResources().getColor(ConstantUtil.ADM_DAILY_COLOR[statusHolder.position]));
