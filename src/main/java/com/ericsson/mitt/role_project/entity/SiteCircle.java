@@ -41,9 +41,12 @@ public class SiteCircle {
 
     public boolean getSelect() {
         boolean select = true;
-        for (SiteCluster cluster : getClusters()) {
-            if (!select || !cluster.getUser_select()) {
-                select = false;
+        List<SiteCluster> clusters = getClusters();
+        if (clusters != null) {
+            for (SiteCluster cluster : clusters) {
+                if (!select || !cluster.getUser_select()) {
+                    select = false;
+                }
             }
         }
 
