@@ -77,6 +77,9 @@ public class SiteFilter {
 
     public boolean areCirclesSelected() {
         boolean select = true;
+        if (getSiteCircles() == null) {
+            return select;
+        }
         for (SiteCircle circle : getSiteCircles()) {
             if (!select || !circle.getUser_select()) {
                 select = false;
