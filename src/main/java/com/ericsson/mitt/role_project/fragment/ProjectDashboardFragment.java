@@ -22,7 +22,6 @@ import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.utils.FragmentUtil;
 import com.ericsson.mitt.utils.UserSessionManager;
 
-import java.util.Objects;
 
 public class ProjectDashboardFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -85,7 +84,7 @@ public class ProjectDashboardFragment extends Fragment implements SwipeRefreshLa
 
     private void initiateView() {
         if (isDaily) {
-            database.dailyAdminStatusDao().getDailyAdminStatus().observe(Objects.requireNonNull(getActivity()), dailyAdminStatuses -> {
+            database.dailyAdminStatusDao().getDailyAdminStatus().observe(getViewLifecycleOwner(), dailyAdminStatuses -> {
                 if (dailyAdminStatuses != null) {
                     if (dailyAdminStatuses.size() > 0) {
                         statusDaily = dailyAdminStatuses.get(0);
@@ -97,7 +96,7 @@ public class ProjectDashboardFragment extends Fragment implements SwipeRefreshLa
                 }
             });
         } else {
-            database.adminStatusDao().getAdminStatus().observe(Objects.requireNonNull(getActivity()), adminStatuses -> {
+            database.adminStatusDao().getAdminStatus().observe(getViewLifecycleOwner(), adminStatuses -> {
                 if (adminStatuses != null) {
                     if (user.getRole().equalsIgnoreCase("CUSTOMER")) {
                         projectService.getOrderCreatedList(getActivity(), user);
