@@ -69,6 +69,7 @@ public class ProjectIssueListFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         txtIssueInfo = view.findViewById(R.id.txt_issueInfo);
+        issueList.clear();
         new ProjectMRService().getIssueList(this,mr_id,assignment_id,user.getAccount_id(),user.getEmail());
         return view;
     }
