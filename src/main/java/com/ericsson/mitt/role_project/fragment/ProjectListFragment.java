@@ -75,6 +75,7 @@ public class ProjectListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_project_list, container, false);
         projectIssueDetails = new ArrayList<>();
         projectDetails = new ArrayList<>();
+        page = 0;
 
         iProjectActivityListener.hideFilterMenu();
 
@@ -119,7 +120,9 @@ public class ProjectListFragment extends Fragment {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                if(scrollState == SCROLL_STATE_TOUCH_SCROLL && (page < (loopCount - 1))){
+                if(scrollState == SCROLL_STATE_TOUCH_SCROLL && (page < (loopCount - 1))
+                        && listView.getFooterViewsCount() == 0
+                        && absListView.getLastVisiblePosition() >= listAdapter.getCount() - 1){
                     page = page+1;
                     updateListView();
                 }
