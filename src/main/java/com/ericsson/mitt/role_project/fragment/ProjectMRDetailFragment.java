@@ -123,10 +123,20 @@ public class ProjectMRDetailFragment extends Fragment {
         if(user.getCountryId() != 1) {
             database.aspCompanyDao().getAspCompany().observe(this, aspCompanies -> {
                 this.aspCompanies = aspCompanies;
+                if(spnASP.getAdapter() != null) {
+                    ArrayAdapter<String> aspAdapter = new ArrayAdapter<>(contextWeakReference.get(), android.R.layout.simple_spinner_item, AspCompany.getListToString(aspCompanies));
+                    aspAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    spnASP.setAdapter(aspAdapter);
+                }
             });
 
             database.dspCompanyDao().getDspCompany().observe(this, dspCompanies -> {
                 this.dspCompanies = dspCompanies;
+                if(spnDSP.getAdapter() != null) {
+                    ArrayAdapter<String> dspAdapter = new ArrayAdapter<>(contextWeakReference.get(), android.R.layout.simple_spinner_item, DspCompany.getListToString(dspCompanies));
+                    dspAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    spnDSP.setAdapter(dspAdapter);
+                }
             });
         }
     }
