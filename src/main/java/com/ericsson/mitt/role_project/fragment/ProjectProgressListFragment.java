@@ -69,6 +69,7 @@ public class ProjectProgressListFragment extends Fragment {
     }
 
     public void notifyDataChanged(ArrayList<ProgressDetail> list) {
+        details.clear();
         details.addAll(list);
         if (details.size() > 0) {
             progressInfo.setVisibility(View.INVISIBLE);
