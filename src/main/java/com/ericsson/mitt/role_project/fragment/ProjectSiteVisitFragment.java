@@ -24,7 +24,6 @@ import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.UserSessionManager;
 
 import java.util.List;
-import java.util.Objects;
 
 public class ProjectSiteVisitFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     private IProjectActivityListener iProjectActivityListener;
@@ -74,7 +73,7 @@ public class ProjectSiteVisitFragment extends Fragment implements SwipeRefreshLa
 
         LiveData<List<SiteVisitStatus>> statusList = database.siteVisitStatusDao().getSiteVisitStatus();
         LiveData<List<PlanSiteVisitStatus>> planstatusList = database.planSiteVisitStatusDao().getPlanSiteVisitStatus();
-        statusList.observe(Objects.requireNonNull(getActivity()), lisvst -> {
+        statusList.observe(getViewLifecycleOwner(), lisvst -> {
             if (lisvst != null) {
                 siteVisitStatus = new SiteVisitStatus();
                 countStatus = siteVisitStatus.getSiteVisitStatustoString();
@@ -83,7 +82,8 @@ public class ProjectSiteVisitFragment extends Fragment implements SwipeRefreshLa
                     countStatus = siteVisitStatus.getSiteVisitStatustoString();
                 }
             }
-            planstatusList.observe(getActivity(), list -> {
+            planstatusList.removeObservers(getViewLifecycleOwner());
+            planstatusList.observe(getViewLifecycleOwner(), list -> {
                 if (list != null) {
                     planSiteVisitStatus = new PlanSiteVisitStatus();
                     countStatusPlan = planSiteVisitStatus.getSiteVisitPlanStatustoString();
