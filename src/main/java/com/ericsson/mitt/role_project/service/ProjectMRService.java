@@ -235,14 +235,24 @@ public class ProjectMRService {
                                     }
                                 } catch (JSONException | IllegalAccessException | ParseException e) {
                                     e.printStackTrace();
+                                    if(mFragment instanceof ProjectPlantspecFragment) {
+                                        ((ProjectPlantspecFragment) mFragment).loadingDialog.dismiss();
+                                    }
                                 }
                             }
 
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 Log.d("Volley error 2", error.toString());
+                                if(mFragment instanceof ProjectPlantspecFragment) {
+                                    ((ProjectPlantspecFragment) mFragment).loadingDialog.dismiss();
+                                }
                             }
                         });
+                    } else {
+                        if(mFragment instanceof ProjectPlantspecFragment) {
+                            ((ProjectPlantspecFragment) mFragment).loadingDialog.dismiss();
+                        }
                     }
                 } catch (JSONException | IllegalAccessException | ParseException e) {
                     e.printStackTrace();
@@ -252,6 +262,9 @@ public class ProjectMRService {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("Volley error 1", error.toString());
+                if(mFragment instanceof ProjectPlantspecFragment) {
+                    ((ProjectPlantspecFragment) mFragment).loadingDialog.dismiss();
+                }
             }
         });
     }
