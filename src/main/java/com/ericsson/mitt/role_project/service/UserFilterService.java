@@ -48,6 +48,8 @@ public class UserFilterService {
     public static synchronized UserFilterService getInstance(Context context, User user) {
         if (mService == null) {
             mService = new UserFilterService(context, user);
+        } else if (user != null) {
+            mService.mUser = user;
         }
         return mService;
     }
@@ -186,14 +188,18 @@ public class UserFilterService {
         request.getJSONObjectRequest(mContext.get(), "https://app-backend.example/apps/setter/updateSiteCluster.php", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
+                Context context = mContext.get();
+                if (context == null) {
+                    return;
+                }
                 try {
                     JSONObject response=new JSONObject(result);
                     if(response.getString("Status").equalsIgnoreCase("success")){
-                        Toast.makeText(mContext.get(), mContext.get().getResources().getString(R.string.filter_success),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.filter_success),Toast.LENGTH_SHORT).show();
                         ProjectService projectService=new ProjectService();
-                        projectService.getCountAdminStatus(null,mContext.get(),mUser.getAccount_id(),mUser.getEmail(),mUser.getProject_group());
+                        projectService.getCountAdminStatus(null,context,mUser.getAccount_id(),mUser.getEmail(),mUser.getProject_group());
                     }else {
-                        Toast.makeText(mContext.get(), mContext.get().getResources().getString(R.string.filter_failed),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.filter_failed),Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -203,7 +209,11 @@ public class UserFilterService {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
-                Toast.makeText(mContext.get(), mContext.get().getResources().getString(R.string.filter_failed),Toast.LENGTH_SHORT).show();
+                Context context = mContext.get();
+                if (context == null) {
+                    return;
+                }
+                Toast.makeText(context, context.getResources().getString(R.string.filter_failed),Toast.LENGTH_SHORT).show();
 
             }
         });
