@@ -105,7 +105,7 @@ public class ListLomAdapter extends BaseExpandableListAdapter {
         holder.qty = plantspecDetail.getQtyReq();
         holder.qtyProcess.setText(String.valueOf(plantspecDetail.getQty()));
 
-        holder.qtyProcess.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher == null) holder.qtyProcess.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -118,7 +118,11 @@ public class ListLomAdapter extends BaseExpandableListAdapter {
             public void afterTextChanged(Editable editable) {
                 int data = 0;
                 if (isNumberOnly(editable.toString())) {
-                    data = Integer.parseInt(editable.toString());
+                    try {
+                        data = Integer.parseInt(editable.toString());
+                    } catch (NumberFormatException e) {
+                        data = 0;
+                    }
                 }
                 List<PSLomFragment.PlantspecDetail> list = plantspec.get(parentList.get(holder.parentRef));
                 list.set(holder.childRef, new PSLomFragment.PlantspecDetail(holder.keyword.getText().toString(), holder.qty, data));
@@ -144,5 +148,6 @@ public class ListLomAdapter extends BaseExpandableListAdapter {
         int parentRef;
         int childRef;
         int qty;
+        TextWatcher watcher;
     }
 }
