@@ -41,7 +41,8 @@ public class WhPlantspecAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int position) {
         String key = parentList.get(position);
-        int count = detailList.get(key).size();
+        List<String> children = detailList.get(key);
+        int count = children == null ? 0 : children.size();
         return count;
     }
 
