@@ -92,7 +92,7 @@ public class BarcodeScannerFragment extends Fragment implements ZXingScannerView
         // Show scan result dialog
         String barcodeResult = rawResult.getText();
 
-        if (mUser.getCountryId() == 1 && barcodeResult.length() > 11) {
+        if (mUser.getCountryId() == 1 && barcodeResult.length() > 12) {
             String code = barcodeResult.substring(barcodeResult.length() - 13);
             barcodeResult = code.substring(0,11);
         }
