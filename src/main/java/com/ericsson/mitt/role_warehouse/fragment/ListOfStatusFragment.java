@@ -107,6 +107,7 @@ public class ListOfStatusFragment extends Fragment {
     private Assignment assignment;
     private boolean isSearch;
     private double aspLat, aspLng;
+    private BroadcastReceiver locationReceiver;
 
     /* static method to instatiate this fragment */
     public static ListOfStatusFragment newInstance(String status, int count, List<MR> mrlist, List<Assignment> assignmentList, boolean IsSearch) {
@@ -144,7 +145,7 @@ public class ListOfStatusFragment extends Fragment {
         mContext = getActivity();
         selectedMR = new MR();
         LocationUtil.checkLocationPermission(getActivity());
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(locationReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 aspLat = intent.getDoubleExtra("latitude", 6.080791);
@@ -521,7 +522,7 @@ public class ListOfStatusFragment extends Fragment {
             } else if (status.equalsIgnoreCase("Order Processing")) {
                 if (!TextUtils.isEmpty(selectedMR.getPs_id())) {
                     if(user.getCountryId() == 3){
-                        if(TextUtils.isEmpty(selectedMR.getDsp_company_id()) && selectedMR.getDsp_company_id() != null){
+                        if(!TextUtils.isEmpty(selectedMR.getDsp_company_id())){
                             new MRStatusUpdateTask(this, this.id, status, currentStatus, user).execute((Void) null);
                         }else{
                             Toast.makeText(getContext(), "This MR is not yet confirmed by LDM", Toast.LENGTH_LONG).show();
@@ -870,6 +871,15 @@ public class ListOfStatusFragment extends Fragment {
             editor.putString("assignmentId", assignmentId);
             editor.apply();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationReceiver != null) {
+            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     public void showConfigType(ArrayList<IxtIntegrationStatus> ixtStatusList, String activityID) {
