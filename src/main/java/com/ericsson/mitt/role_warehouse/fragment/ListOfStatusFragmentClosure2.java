@@ -22,7 +22,7 @@ class ListOfStatusFragmentClosure2 implements OnCompleteListener<Location> {
 
     @Override
     public void onComplete(@NonNull Task<Location> task) {
-        if (task.isSuccessful()) {
+        if (task.isSuccessful() && task.getResult() != null) {
             Location result = task.getResult();
             this.fragment.latLng = new LatLng(result.getLatitude(), result.getLongitude());
             this.fragment.googleMap.addMarker(new MarkerOptions().position(this.fragment.latLng).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
