@@ -101,6 +101,13 @@ public class MRProcessFragment extends Fragment {
             addSelfie = getArguments().getBoolean("addSelfie");
             mrId = getArguments().getString("mr");
         }
+        if (savedInstanceState != null) {
+            psDetails = savedInstanceState.getParcelableArrayList("psDetailList");
+            psParents = savedInstanceState.getParcelableArrayList("psParentList");
+            plantSpec = savedInstanceState.getParcelable("plantspec");
+            siteInfo = savedInstanceState.getString("siteInfo");
+            addSelfie = savedInstanceState.getBoolean("addSelfie");
+        }
         user = UserSessionManager.getInstance(getContext()).getUser();
     }
 
@@ -308,7 +315,7 @@ public class MRProcessFragment extends Fragment {
                     psIdView.setText("Site ID: -");
                 }
                 mrIdView.setText("MR ID: "+plantSpec.getMr_id());
-                siteView.setText(siteInfo.substring(siteInfo.indexOf(":") + 1));
+                siteView.setText(TextUtils.isEmpty(siteInfo) ? "-" : siteInfo.substring(siteInfo.indexOf(":") + 1));
                 enableSelfieForm();
             }
         }
@@ -418,18 +425,5 @@ public class MRProcessFragment extends Fragment {
         outState.putParcelable("plantspec", plantSpec);
         outState.putString("siteInfo", siteInfo);
         outState.putBoolean("addSelfie", addSelfie);
-    }
-
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
-        if (savedInstanceState != null) {
-            psDetails = savedInstanceState.getParcelableArrayList("psDetailList");
-            psParents = savedInstanceState.getParcelableArrayList("psParentList");
-            plantSpec = savedInstanceState.getParcelable("plantspec");
-            siteInfo = savedInstanceState.getString("siteInfo");
-            addSelfie = savedInstanceState.getBoolean("addSelfie");
-        }
     }
 }
