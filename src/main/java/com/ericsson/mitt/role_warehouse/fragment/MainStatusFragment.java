@@ -22,7 +22,6 @@ import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.UserSessionManager;
 
-import java.util.Objects;
 
 public class MainStatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -79,7 +78,7 @@ public class MainStatusFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void initiateWHStatus(View view) {
-        database.mrStatusDao().getMRStatus().observe(Objects.requireNonNull(getActivity()), statusList -> {
+        database.mrStatusDao().getMRStatus().observe(getViewLifecycleOwner(), statusList -> {
             if (statusList != null) {
                 mrStatus = new MRStatus();
                 countStatus = mrStatus.getMRStatusToString();
@@ -103,7 +102,7 @@ public class MainStatusFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void iniateASPStatusforIndia(View view) {
-        database.aspStatusDao().getASPStatus().observe(Objects.requireNonNull(getActivity()), statusList -> {
+        database.aspStatusDao().getASPStatus().observe(getViewLifecycleOwner(), statusList -> {
             if (statusList != null) {
                 installationStatus = new InstallationStatus();
                 countStatus = installationStatus.getASPStatusforIndia();
@@ -126,7 +125,7 @@ public class MainStatusFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void initiateASPStatus(View view) {
-        database.aspStatusDao().getASPStatus().observe(Objects.requireNonNull(getActivity()), statusList -> {
+        database.aspStatusDao().getASPStatus().observe(getViewLifecycleOwner(), statusList -> {
             if (statusList != null) {
                 installationStatus = new InstallationStatus();
                 countStatus = installationStatus.getASPStatus();
