@@ -87,7 +87,9 @@ public class MainStatusV2Fragment extends Fragment implements SwipeRefreshLayout
             }
 
             adapter.setInstallationStatuses(statuses);
-            adapter.setInstallationCount(statuses.get(0).getASPStatus());
+            if (!statuses.isEmpty()) {
+                adapter.setInstallationCount(statuses.get(0).getASPStatus());
+            }
             adapter.notifyDataSetChanged();
         });
     }
