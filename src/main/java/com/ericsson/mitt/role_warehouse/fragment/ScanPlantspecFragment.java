@@ -116,7 +116,10 @@ public class ScanPlantspecFragment extends Fragment {
             deinstallation = getArguments().getBoolean("deinstallation");
             this.checkMilestone = getArguments().getParcelable("checkMilestone");
             this.isPickUp = getArguments().getBoolean("asp_pick_up");
+            siteType = getArguments().getString("site_type");
         }
+        signature_image_name = "ASP_Material_Checking_" + mrId + "_" + timeStamp;
+        StoredPath = DIRECTORY + signature_image_name + ".png";
         if (checkMilestone != null) {
             siteType = checkMilestone.getChk_type();
         }
@@ -211,7 +214,7 @@ public class ScanPlantspecFragment extends Fragment {
                 if (plantSpec.isHasSubmitted()) {
                     binding.setHasSubmitted(!hasSubmitted);
 
-                    if (mUser.getCountryId() == 3 && mUser.getRole().equalsIgnoreCase("DSP")) {
+                    if (mUser.getCountryId() == 3 && mUser.getRole().equalsIgnoreCase("DSP") && et_asp_name != null) {
 
                         et_asp_name.setEnabled(false);
                         et_sk_name.setEnabled(false);
@@ -644,6 +647,7 @@ public class ScanPlantspecFragment extends Fragment {
 
         } catch (Exception e) {
             Log.v("log_tag", e.toString());
+            Toast.makeText(getActivity(), "Unable to save the signature", Toast.LENGTH_LONG).show();
         }
 
     }
