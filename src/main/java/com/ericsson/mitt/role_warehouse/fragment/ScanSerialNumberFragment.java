@@ -68,6 +68,7 @@ public class ScanSerialNumberFragment extends Fragment {
         if (getArguments() != null) {
             mrId = getArguments().getString(MR_ID);
             assignmentId = getArguments().getString(ASSIGNMENT_ID);
+            siteType = getArguments().getString(SITE_TYPE);
             isSN = getArguments().getBoolean(SERIAL_NO);
             isScanable = getArguments().getBoolean("isScanable");
             deinstallation = getArguments().getBoolean(DEINSTALLATION);
