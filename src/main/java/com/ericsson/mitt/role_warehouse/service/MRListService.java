@@ -40,9 +40,9 @@ public class MRListService {
         mSiteId = site_id;
         mrLiveData = new MutableLiveData<>();
     }
-    // Reuses the cached service unless the user or the status changed
+    // Reuses the cached service unless the user, the status or the site changed
     public static synchronized MRListService getService(Context context, User user, int status_id, String site_id) {
-        if (service == null || !Objects.equals(mUser, user) || !Objects.equals(mStatusId, status_id)){
+        if (service == null || !Objects.equals(mUser, user) || !Objects.equals(mStatusId, status_id) || !Objects.equals(mSiteId, site_id)){
             service = new MRListService(context, user, status_id, site_id);
         }
         return service;
