@@ -74,16 +74,21 @@ public class HTTPUtil {
      */
     public static void downloadFile(String url, File outputFile) {
         HttpURLConnection conn = null;
+        boolean writing = false;
         try {
             conn = open(url);
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return;
             }
+            writing = true;
             try (InputStream is = conn.getInputStream(); OutputStream os = new FileOutputStream(outputFile)) {
                 os.write(readAll(is));
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (writing) {
+                outputFile.delete();
+            }
         } finally {
             if (conn != null) {
                 conn.disconnect();
