@@ -261,7 +261,7 @@ public class DSPInfoFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Update List when DB updates
-        database.dspIssueDao().getDSPIssue().observe(Objects.requireNonNull(getActivity()), list -> {
+        database.dspIssueDao().getDSPIssue().observe(getViewLifecycleOwner(), list -> {
             if (list != null) {
                 dspIssues = new ArrayList<>();
                 dspIssues.addAll(list);
@@ -275,7 +275,7 @@ public class DSPInfoFragment extends Fragment {
 
         });
 
-        database.dspDao().getDSP().observe(getActivity(), list -> {
+        database.dspDao().getDSP().observe(getViewLifecycleOwner(), list -> {
             if (list != null && list.size() > 0) {
 
                 dspList = new ArrayList<>();
