@@ -78,11 +78,26 @@ public class PostRFIChecklistTest extends AspJobFixture {
         assertTrue(String.valueOf(stored().get("new_build_data")).contains("ip_name=Indus"));
     }
 
-    /** J29: a ROTN user's tower activity checklist. */
+    /** J28 rule: an answer chosen without its remark is refused before anything is sent. */
+    @Test
+    public void newBuildChecklistWithoutTheChosenAnswersRemarkSendsNothing() throws Exception {
+        start(SEED, ROTN_ASP);
+        PostRFIChecklistActivity activity = openChecklist(1);
+        ((Spinner) activity.findViewById(R.id.spinner_cp_7)).setSelection(1);
+        tapText(activity.findViewById(R.id.frame_layout_post_rfi), activity.getString(R.string.submit));
+        waitFor(() -> true);
+
+        assertEquals(activity.getString(R.string.error_field_required), ((EditText) activity.findViewById(R.id.et_cp_7)).getError());
+        assertTrue(stub.table("post_rfi_checklists").isEmpty());
+    }
+
+    /** J29: a ROTN user's tower activity checklist, a remark for each question even where no answer was chosen. */
     @Test
     public void towerActivityChecklistIsStored() throws Exception {
         assertEquals("tower_activity", submitRotnChecklist(2).get("checklist_type"));
         assertTrue(String.valueOf(stored().get("tower_activity_data")).contains("asp_name=Ravi Kumar"));
+        Map<?, ?> data = (Map<?, ?>) ((List<?>) stored().get("tower_activity_data")).get(0);
+        assertEquals(((List<?>) data.get("checklist")).size(), ((List<?>) data.get("remarks")).size());
     }
 
     private Map<String, Object> submitRotnChecklist(int kind) throws Exception {

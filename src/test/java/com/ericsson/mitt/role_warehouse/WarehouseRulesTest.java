@@ -16,13 +16,17 @@ import com.ericsson.mitt.databinding.FragmentScanSerialNumberBinding;
 import com.ericsson.mitt.databinding.ItemScanPlantspecDetailBinding;
 import com.ericsson.mitt.role_warehouse.activity.ScanPlantspecActivity;
 import com.ericsson.mitt.role_warehouse.activity.WHActivity;
+import com.ericsson.mitt.role_warehouse.fragment.BarcodeScannerFragment;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -94,6 +98,18 @@ public class WarehouseRulesTest extends WarehouseTestBase {
         awaitToast(scan.getString(R.string.incomplete_qty));
         waitFor(() -> "ON HOLD".equals(row("plantspecs", "ps_id", 11).get("ps_process")));
         assertEquals(1L, row("ps_details", "ps_detail_id", "D-6").get("qty_lom"));
+    }
+
+    /** Indonesia's scanner cuts long codes to their material part; a 12-digit (UPC-A) code is read whole. */
+    @Test
+    public void twelveDigitCodeIsReadWholeInIndonesia() throws Exception {
+        ScanPlantspecActivity scan = startScan(dashboard(1), "1005");
+        binding(shown(scan), FragmentScanPlantspecBinding.class).btnScan.performClick();
+        waitFor(() -> shown(scan) instanceof BarcodeScannerFragment);
+        ((BarcodeScannerFragment) shown(scan)).handleResult(new Result("012345678905", null, null, BarcodeFormat.UPC_A));
+
+        TextView shownCode = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("012345678905", shownCode.getText().toString());
     }
 
     @Test
