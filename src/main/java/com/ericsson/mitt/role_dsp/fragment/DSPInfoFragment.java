@@ -110,7 +110,7 @@ public class DSPInfoFragment extends Fragment {
         btn_stop_tracking = (Button) view.findViewById(R.id.btn_dsp_stop_tracking);
         btn_stop_tracking.setOnClickListener(v -> {
             if (dspIssues.size() == 0) {
-                if (deliveryType.equalsIgnoreCase("Warehouse to Site") || dspList.get(0).getRoute() == 3) {
+                if ("Warehouse to Site".equalsIgnoreCase(deliveryType) || (dspList != null && !dspList.isEmpty() && dspList.get(0).getRoute() == 3)) {
                     if (user.getCountryId() == 3) {
                         askMRIdToBeExecuted(true, false, false, false, false);
                     } else {
@@ -261,7 +261,7 @@ public class DSPInfoFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Update List when DB updates
-        database.dspIssueDao().getDSPIssue().observe(Objects.requireNonNull(getActivity()), list -> {
+        database.dspIssueDao().getDSPIssue().observe(getViewLifecycleOwner(), list -> {
             if (list != null) {
                 dspIssues = new ArrayList<>();
                 dspIssues.addAll(list);
@@ -275,7 +275,7 @@ public class DSPInfoFragment extends Fragment {
 
         });
 
-        database.dspDao().getDSP().observe(getActivity(), list -> {
+        database.dspDao().getDSP().observe(getViewLifecycleOwner(), list -> {
             if (list != null && list.size() > 0) {
 
                 dspList = new ArrayList<>();
@@ -388,6 +388,9 @@ public class DSPInfoFragment extends Fragment {
         List<DSP> list = new ArrayList<>();
         String[] mrArr = mr_ids.split("#");
 
+        if (dspList == null || dspList.isEmpty()) {
+            return;
+        }
         int id = dspList.size() + 1;
 
         for (String mr : mrArr) {
