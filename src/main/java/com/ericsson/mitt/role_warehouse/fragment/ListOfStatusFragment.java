@@ -681,7 +681,7 @@ public class ListOfStatusFragment extends Fragment {
 
             if (ListOfStatusFragment.this.googleMap != null) {
                 try {
-                    mFusedLocationProviderClient.getLastLocation().addOnCompleteListener(new ListOfStatusFragmentClosure2(this));
+                    mFusedLocationProviderClient.getLastLocation().addOnCompleteListener(new LocationCompleteListener(this));
                 } catch (SecurityException e) {
                     Log.e("Exception: %s", e.getMessage());
                 }

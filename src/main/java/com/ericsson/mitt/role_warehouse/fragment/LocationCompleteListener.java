@@ -12,11 +12,11 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-class ListOfStatusFragmentClosure2 implements OnCompleteListener<Location> {
+class LocationCompleteListener implements OnCompleteListener<Location> {
     final ListOfStatusFragment fragment;
 
 
-    ListOfStatusFragmentClosure2(final ListOfStatusFragment listOfStatusFragment) {
+    LocationCompleteListener(final ListOfStatusFragment listOfStatusFragment) {
         this.fragment = listOfStatusFragment;
     }
 
