@@ -16,6 +16,7 @@ import com.ericsson.mitt.role_asp.entity.InstallationStatus;
 import com.ericsson.mitt.role_asp.listener.IInstallationActivityListener;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
 import com.ericsson.mitt.room.AppDatabase;
+import com.ericsson.mitt.utils.ConstantUtil;
 
 import dmax.dialog.SpotsDialog;
 
@@ -113,7 +114,7 @@ public class ASPStatusUpdateTask extends AsyncTask<Void, Void, Boolean> {
 
         if (ASPUpdateService.updateASP(assignment_id, newStatus, mUser.getEmail(), mUser.getAccount_id(), remarks)) {
             AppDatabase db = AppDatabase.getDatabase(contextRef.get());
-            InstallationStatus installationStatus = db.aspStatusDao().getASPStatusByID(1875).get(0);
+            InstallationStatus installationStatus = db.aspStatusDao().getASPStatusByID(ConstantUtil.ASP_STATUS_ID).get(0);
             installationStatus.updateASPStatus(oldStatus, newStatus);
             db.aspStatusDao().updateASPStatus(installationStatus);
             installMilestone = new ASPGetService().getASPMilestone(assignment_id, mUser.getAccount_id());

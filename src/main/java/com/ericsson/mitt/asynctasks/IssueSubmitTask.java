@@ -14,6 +14,7 @@ import com.ericsson.mitt.role_asp.entity.IssueDetail;
 import com.ericsson.mitt.role_asp.fragment.ASPIssueDetailFragment;
 import com.ericsson.mitt.role_asp.fragment.ASPIssueFragment;
 import com.ericsson.mitt.room.AppDatabase;
+import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.FragmentUtil;
 
 import dmax.dialog.SpotsDialog;
@@ -70,7 +71,7 @@ public class IssueSubmitTask extends AsyncTask<Void,Integer,Boolean> {
 
         //Get object from Status Table + update and re-save in Status Table
         AppDatabase database = AppDatabase.getDatabase(fragment.getContext());
-        InstallationStatus status = database.aspStatusDao().getASPStatusByID(1875).get(0);
+        InstallationStatus status = database.aspStatusDao().getASPStatusByID(ConstantUtil.ASP_STATUS_ID).get(0);
         status.setIssue(totalIssue);
         database.aspStatusDao().updateASPStatus(status);
 

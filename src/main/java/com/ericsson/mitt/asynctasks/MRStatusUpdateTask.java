@@ -16,6 +16,7 @@ import com.ericsson.mitt.role_warehouse.entity.MRStatus;
 import com.ericsson.mitt.role_warehouse.entity.PlantSpec;
 import com.ericsson.mitt.role_warehouse.fragment.ListOfStatusFragment;
 import com.ericsson.mitt.room.AppDatabase;
+import com.ericsson.mitt.utils.ConstantUtil;
 
 import dmax.dialog.SpotsDialog;
 
@@ -102,7 +103,7 @@ public class MRStatusUpdateTask extends AsyncTask<Void, Void, Boolean> {
 
         if (this.container != null) {
             AppDatabase db = AppDatabase.getDatabase(this.container.getActivity());
-            MRStatus mrStatusDb = db.mrStatusDao().getMRStatusByID(1876).get(0);
+            MRStatus mrStatusDb = db.mrStatusDao().getMRStatusByID(ConstantUtil.MR_STATUS_ID).get(0);
             mrStatusDb.updateMRStatus(this.mrOldStatus, this.mrNewStatus);
             db.mrStatusDao().updateMRStatus(mrStatusDb);
 

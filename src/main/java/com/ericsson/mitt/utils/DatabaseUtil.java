@@ -31,7 +31,7 @@ public class DatabaseUtil {
     public void updateAdminStatus(final ProjectStatus projectStatus) {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        projectStatus.setAdmin_status_id(1874);
+        projectStatus.setAdmin_status_id(ConstantUtil.ADMIN_STATUS_ID);
         executor.submit(() -> {
                 database.adminStatusDao().addAdminStatus(projectStatus);
         });
@@ -42,7 +42,7 @@ public class DatabaseUtil {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
 
-        dailyAdminStatus.setAdmin_status_id(1873);
+        dailyAdminStatus.setAdmin_status_id(ConstantUtil.DAILY_STATUS_ID);
 
         executor.submit(() -> {
                 database.dailyAdminStatusDao().addDailyAdminStatus(dailyAdminStatus);
@@ -52,7 +52,7 @@ public class DatabaseUtil {
 
     public void addMRStatus(final MRStatus mrStatus) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        mrStatus.setMr_status_id(1876);
+        mrStatus.setMr_status_id(ConstantUtil.MR_STATUS_ID);
         executor.submit(() -> {
                 database.mrStatusDao().addMRStatus(mrStatus);
         });
@@ -60,7 +60,7 @@ public class DatabaseUtil {
 
     public void addSiteVisitStatus(final SiteVisitStatus siteVisitStatus) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        siteVisitStatus.setSite_visit_status_id(1602);
+        siteVisitStatus.setSite_visit_status_id(ConstantUtil.SITE_VISIT_STATUS_ID);
         executor.submit(() -> {
                 database.siteVisitStatusDao().addSiteVisitStatus(siteVisitStatus);
         });
@@ -68,7 +68,7 @@ public class DatabaseUtil {
 
     public void addPlanSiteVisitStatus(final PlanSiteVisitStatus planSiteVisitStatus) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        planSiteVisitStatus.setPlan_site_visit_status_id(1602);
+        planSiteVisitStatus.setPlan_site_visit_status_id(ConstantUtil.PLAN_SITE_VISIT_STATUS_ID);
         executor.submit(() -> {
                 database.planSiteVisitStatusDao().addPlanSiteVisitStatus(planSiteVisitStatus);
         });
@@ -77,7 +77,7 @@ public class DatabaseUtil {
     public void addAdminStatus(final ProjectStatus projectStatus) {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        projectStatus.setAdmin_status_id(1874);
+        projectStatus.setAdmin_status_id(ConstantUtil.ADMIN_STATUS_ID);
         executor.submit(() -> {
                 database.adminStatusDao().addAdminStatus(projectStatus);
         });
@@ -88,7 +88,7 @@ public class DatabaseUtil {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
 
-        dailyAdminStatus.setAdmin_status_id(1873);
+        dailyAdminStatus.setAdmin_status_id(ConstantUtil.DAILY_STATUS_ID);
 
         executor.submit(() -> {
                 database.dailyAdminStatusDao().addDailyAdminStatus(dailyAdminStatus);
@@ -98,7 +98,7 @@ public class DatabaseUtil {
 
     public void addASPStatus(final InstallationStatus installationStatus) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        installationStatus.setAsp_status_id(1875);
+        installationStatus.setAsp_status_id(ConstantUtil.ASP_STATUS_ID);
         executor.submit(() -> database.aspStatusDao().addASPStatus(installationStatus));
     }
 

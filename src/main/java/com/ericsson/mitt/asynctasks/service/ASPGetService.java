@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ericsson.mitt.role_asp.entity.Assignment;
 import com.ericsson.mitt.role_asp.entity.InstallMilestone;
 import com.ericsson.mitt.role_asp.entity.InstallationStatus;
+import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.HTTPUtil;
 import com.ericsson.mitt.utils.JSONUtil;
 
@@ -117,13 +118,11 @@ public class ASPGetService
 
     public InstallationStatus getASPStatus(String companyID, String account_id)
     {
-        final int WORKFLOW_ID = 1875;
-
         InstallationStatus countASPStatus = getCountASPStatus(companyID, account_id);
 
         if (countASPStatus != null)
         {
-            countASPStatus.setAsp_status_id(WORKFLOW_ID);
+            countASPStatus.setAsp_status_id(ConstantUtil.ASP_STATUS_ID);
         }
 
         return countASPStatus;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ericsson.mitt.role_warehouse.entity.MR;
 import com.ericsson.mitt.role_warehouse.entity.MRMilestone;
 import com.ericsson.mitt.role_warehouse.entity.MRStatus;
+import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.HTTPUtil;
 import com.ericsson.mitt.utils.JSONUtil;
 
@@ -54,7 +55,7 @@ public class MRGetService {
 
         if (mrStatus != null) {
             // Set default mr_status_id
-            mrStatus.setMr_status_id(1876);
+            mrStatus.setMr_status_id(ConstantUtil.MR_STATUS_ID);
         }
 
         return mrStatus;

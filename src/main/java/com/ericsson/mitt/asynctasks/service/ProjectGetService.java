@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ericsson.mitt.role_fme.entity.SiteVisit;
 import com.ericsson.mitt.role_project.entity.PlanSiteVisitStatus;
 import com.ericsson.mitt.role_project.entity.SiteVisitStatus;
+import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.HTTPUtil;
 import com.ericsson.mitt.utils.JSONUtil;
 
@@ -29,7 +30,7 @@ public class ProjectGetService {
 	public SiteVisitStatus getSiteVisitStatus(String accountId) {
 		SiteVisitStatus countSiteVisitStatus = getCountSiteVisitStatus(accountId);
 		if (countSiteVisitStatus != null) {
-			countSiteVisitStatus.setSite_visit_status_id(1602);
+			countSiteVisitStatus.setSite_visit_status_id(ConstantUtil.SITE_VISIT_STATUS_ID);
 		}
 		return countSiteVisitStatus;
 	}
@@ -37,7 +38,7 @@ public class ProjectGetService {
 	public PlanSiteVisitStatus getPlanSiteVisitStatus(String accountId) {
 		PlanSiteVisitStatus countPlanSiteVisitStatus = getCountPlanSiteVisitStatus(accountId);
 		if (countPlanSiteVisitStatus != null) {
-			countPlanSiteVisitStatus.setPlan_site_visit_status_id(1602);
+			countPlanSiteVisitStatus.setPlan_site_visit_status_id(ConstantUtil.PLAN_SITE_VISIT_STATUS_ID);
 		}
 		return countPlanSiteVisitStatus;
 	}

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.ericsson.mitt.role_fme.entity.SiteVisit;
+import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.HTTPUtil;
 import com.ericsson.mitt.utils.JSONUtil;
 
@@ -19,7 +20,7 @@ public class SiteVisitGetService {
 	public SiteVisit getSiteVisit(String accountId, String siteId, String activityId) {
 		SiteVisit siteVisitDetail = getSiteVisitDetail(accountId, siteId, activityId);
 		if (siteVisitDetail != null) {
-			siteVisitDetail.setId(1602);
+			siteVisitDetail.setId(ConstantUtil.SITE_VISIT_ID);
 		}
 		return siteVisitDetail;
 	}

@@ -68,6 +68,7 @@ import com.ericsson.mitt.role_warehouse.fragment.SearchIdFragment;
 import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.utils.ActivityUtil;
 import com.ericsson.mitt.utils.BottomNavigationHelper;
+import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.FragmentUtil;
 import com.ericsson.mitt.utils.LocationTrackService;
 import com.ericsson.mitt.utils.LocationUtil;
@@ -1179,7 +1180,7 @@ public class InstallationActivity extends AppCompatActivity implements IInstalla
             );
 
             if (installationStatus != null) {
-                installationStatus.setAsp_status_id(1875);
+                installationStatus.setAsp_status_id(ConstantUtil.ASP_STATUS_ID);
                 //Insert/update data status asp
                 AppDatabase.getDatabase(getApplicationContext()).
                         aspStatusDao().

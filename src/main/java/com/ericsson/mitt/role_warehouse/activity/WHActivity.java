@@ -36,6 +36,7 @@ import com.ericsson.mitt.role_warehouse.listener.IWHActivityListener;
 import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.utils.ActivityUtil;
 import com.ericsson.mitt.utils.BottomNavigationHelper;
+import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.FragmentUtil;
 import com.ericsson.mitt.utils.UserSessionManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -79,7 +80,7 @@ public class WHActivity extends AppCompatActivity implements IWHActivityListener
             user = mUser;
             mrStatus = new MRGetService().getMRStatus(user.getAccount_id());
             if (mrStatus != null) {
-                mrStatus.setMr_status_id(1876);
+                mrStatus.setMr_status_id(ConstantUtil.MR_STATUS_ID);
                 AppDatabase.getDatabase(getApplicationContext()).mrStatusDao().updateMRStatus(mrStatus);
                 return true;
             } else {
