@@ -83,7 +83,7 @@ public class OnClickCallback {
         }
     }
 
-    public void startAssignment(View view,String mrId, String siteId, Boolean startFlag, Boolean isNoMrNeeded) {
+    public void startAssignment(View view,String activityId, String siteId, Boolean startFlag, Boolean isNoMrNeeded) {
 
         Context context = view.getContext();
 
@@ -92,23 +92,23 @@ public class OnClickCallback {
         if (startFlag) {
 
             if (context instanceof ISiteVisitActivityListener) {
-                ((ISiteVisitActivityListener) context).locationListener(mrId, siteId, true, false, false, false);
+                ((ISiteVisitActivityListener) context).locationListener(activityId, siteId, true, false, false, false);
             }
 
         }else if(isNoMrNeeded){
-            service.validateAsg(context,mrId,siteId,false,false,true);
+            service.validateAsg(context,activityId,siteId,false,false,true);
         } else {
 
-            service.validateAsg(context, mrId, siteId, startFlag, false, false);
+            service.validateAsg(context, activityId, siteId, startFlag, false, false);
 
         }
     }
 
-    public void openCamera(View view, String mrId, String siteId) {
+    public void openCamera(View view, String siteId, String activityId) {
 
         Context context = view.getContext();
         if (context instanceof ISiteVisitActivityListener) {
-            ((ISiteVisitActivityListener) context).locationListener(siteId, mrId, false, true, false, false);
+            ((ISiteVisitActivityListener) context).locationListener(activityId, siteId, false, true, false, false);
         }
     }
 
