@@ -17,11 +17,7 @@ public class MRUpdateService {
     }
 
     public Boolean updateMR(String mr_id, String mr_status_id, String user_id, int account_id) {
-        Boolean isSuccess = false;
-
-        isSuccess = updateMRToDB(mr_id, mr_status_id, user_id, account_id);
-
-        return isSuccess;
+        return updateMRToDB(mr_id, mr_status_id, user_id, account_id);
     }
 
     private Boolean updateMRToDB(String mr_id, String mr_status_id, String username, int account_id) {

@@ -42,8 +42,7 @@ public class WhPlantspecAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int position) {
         String key = parentList.get(position);
         List<String> children = detailList.get(key);
-        int count = children == null ? 0 : children.size();
-        return count;
+        return children == null ? 0 : children.size();
     }
 
     @Override

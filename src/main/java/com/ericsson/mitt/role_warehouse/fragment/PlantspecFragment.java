@@ -26,7 +26,6 @@ import com.ericsson.mitt.role_asp.entity.Signature;
 import com.ericsson.mitt.role_asp.entity.SubCheckMilestone;
 import com.ericsson.mitt.role_asp.listener.IInstallationActivityListener;
 import com.ericsson.mitt.role_warehouse.adapter.PlantspecViewAdapter;
-import com.ericsson.mitt.role_warehouse.entity.ParentPlantspec;
 import com.ericsson.mitt.role_warehouse.entity.PlantSpec;
 import com.ericsson.mitt.role_warehouse.viewmodel.PSViewModel;
 import com.ericsson.mitt.utils.UserSessionManager;
@@ -219,7 +218,7 @@ public class PlantspecFragment extends Fragment {
                         binding.tvId.setText("MR ID#" + plantspec.getMr_id());
 
                     /*not empty condition if ps empty*/
-                    if(plantspec.getParent() != null && plantspec.getParent().size() > 0 && ((ParentPlantspec) plantspec.getParent().get(0)).getPs_parent_ai() != 0) {
+                    if(plantspec.getParent() != null && plantspec.getParent().size() > 0 && plantspec.getParent().get(0).getPs_parent_ai() != 0) {
                         adapter.setPlantspecList(plantspec.getParent());
 
                         if(mUser.getCountryId() == 5) {

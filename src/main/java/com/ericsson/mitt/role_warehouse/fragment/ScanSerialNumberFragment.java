@@ -18,7 +18,6 @@ import com.ericsson.mitt.login.entity.User;
 import com.ericsson.mitt.role_asp.entity.SubCheckMilestone;
 import com.ericsson.mitt.role_asp.listener.IInstallationActivityListener;
 import com.ericsson.mitt.role_warehouse.adapter.ScanPlantspecViewAdapter;
-import com.ericsson.mitt.role_warehouse.entity.ParentPlantspec;
 import com.ericsson.mitt.role_warehouse.entity.PlantSpec;
 import com.ericsson.mitt.role_warehouse.viewmodel.PSViewModel;
 import com.ericsson.mitt.utils.UserSessionManager;
@@ -140,7 +139,7 @@ public class ScanSerialNumberFragment extends Fragment {
 
                 if (isPsAvailableToShow) {
                     binding.setPlantspec(ps);
-                    if (ps.getParent() != null && ps.getParent().size() > 0 && ((ParentPlantspec) ps.getParent().get(0)).getPs_parent_ai() != 0) {
+                    if (ps.getParent() != null && ps.getParent().size() > 0 && ps.getParent().get(0).getPs_parent_ai() != 0) {
                         adapter.setPlantspecList(ps.getParent());
                     } else {
                         binding.setLoadingMsg(getResources().getString(R.string.ps_empty));
