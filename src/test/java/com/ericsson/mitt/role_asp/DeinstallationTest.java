@@ -64,7 +64,7 @@ public class DeinstallationTest extends AspJobFixture {
                 + ", \"ms_chk_name\": \"" + name + "\", \"chk_ts_upon\": \"\", \"chk_ts_upby\": \"\"}";
     }
 
-    /** J18: after the ASP details the summary shows each deinstallation status with the count of the company's assignments. */
+    /** After the ASP details the summary shows each deinstallation status with the count of the company's assignments. */
     @Test
     public void summaryShowsTheStatusCounts() throws Exception {
         start(SEED, INDIA_ASP);
@@ -73,7 +73,7 @@ public class DeinstallationTest extends AspJobFixture {
         assertEquals(Arrays.asList("7", "Deinstallation Created", "1", "Material Packing"), texts(cards));
     }
 
-    /** J19: a status card opens its assignments, 5 a page; the second page shows the rest. */
+    /** A status card opens its assignments, 5 a page; the second page shows the rest. */
     @Test
     public void assignmentListPagesByFive() throws Exception {
         start(SEED, INDIA_ASP);
@@ -88,7 +88,7 @@ public class DeinstallationTest extends AspJobFixture {
         assertTrue(texts(list).contains("Assignment #D-7"));
     }
 
-    /** J20: an assignment row starts MilestoneActivity, which lists the assignment's deinstallation milestones. */
+    /** An assignment row starts MilestoneActivity, which lists the assignment's deinstallation milestones. */
     @Test
     public void assignmentOpensItsMilestones() throws Exception {
         start(SEED, INDIA_ASP);
@@ -101,7 +101,7 @@ public class DeinstallationTest extends AspJobFixture {
         assertEquals(3, milestones.getAdapter().getItemCount());
     }
 
-    /** J21: the current milestone opens its sub-checklist. */
+    /** The current milestone opens its sub-checklist. */
     @Test
     public void milestoneOpensItsSubChecklist() throws Exception {
         start(SEED, INDIA_ASP);
@@ -111,7 +111,7 @@ public class DeinstallationTest extends AspJobFixture {
         assertTrue(shown.toString(), shown.contains("Team ready") && shown.contains("Heading to site"));
     }
 
-    /** J22: a ticked sub-check is submitted; the stand-in stamps it and the list shows it done. */
+    /** A ticked sub-check is submitted; the stand-in stamps it and the list shows it done. */
     @Test
     public void submitStampsTheTickedCheck() throws Exception {
         start(SEED, INDIA_ASP);
@@ -128,7 +128,7 @@ public class DeinstallationTest extends AspJobFixture {
         waitFor(() -> activity.getString(R.string.update_milestone_successfully).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J22 rules: the ticked check's id decides what follows; nothing new ticked sends nothing. */
+    /** The ticked check's id decides what follows; nothing new ticked sends nothing. */
     @Test
     public void checkIdDecidesTheNextStep() throws Exception {
         start(SEED, INDIA_ASP);

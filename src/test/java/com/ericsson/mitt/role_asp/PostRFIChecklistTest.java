@@ -32,7 +32,7 @@ public class PostRFIChecklistTest extends AspJobFixture {
             + "{\"account_id\": 2, \"project_id\": \"P-21\", \"site_id\": \"KA-001\", \"site_name\": \"Bangalore 1\", \"site_circle\": \"KA\", \"ip_name\": \"Indus\"}]}";
     private static final String ROTN_ASP = INDIA_ASP.replace("\"circle_id\": \"KA\"", "\"circle_id\": \"ROTN\"");
 
-    /** J26: the Post-RFI checklist is stored with its form data and its questions as their labels read. */
+    /** The Post-RFI checklist is stored with its form data and its questions as their labels read. */
     @Test
     public void postRfiChecklistIsStored() throws Exception {
         start(SEED, INDIA_ASP);
@@ -51,7 +51,7 @@ public class PostRFIChecklistTest extends AspJobFixture {
         assertEquals(question, ((List<?>) ((Map<?, ?>) ((List<?>) row.get("data")).get(0)).get("checklist")).get(0));
     }
 
-    /** J26 rule: a form with a required field left empty is refused before anything is sent. */
+    /** A form with a required field left empty is refused before anything is sent. */
     @Test
     public void incompletePostRfiFormSendsNothing() throws Exception {
         start(SEED, INDIA_ASP);
@@ -64,21 +64,21 @@ public class PostRFIChecklistTest extends AspJobFixture {
         assertTrue(stub.table("post_rfi_checklists").isEmpty());
     }
 
-    /** J27: a ROTN user's ROTN swap checklist. */
+    /** A ROTN user's ROTN swap checklist. */
     @Test
     public void rotnSwapChecklistIsStored() throws Exception {
         assertEquals("rotn_swap", submitRotnChecklist(0).get("checklist_type"));
         assertNotNull(stored().get("rotn_data"));
     }
 
-    /** J28: a ROTN user's new build checklist. */
+    /** A ROTN user's new build checklist. */
     @Test
     public void newBuildChecklistIsStored() throws Exception {
         assertEquals("new_build", submitRotnChecklist(1).get("checklist_type"));
         assertTrue(String.valueOf(stored().get("new_build_data")).contains("ip_name=Indus"));
     }
 
-    /** J28 rule: an answer chosen without its remark is refused before anything is sent. */
+    /** An answer chosen without its remark is refused before anything is sent. */
     @Test
     public void newBuildChecklistWithoutTheChosenAnswersRemarkSendsNothing() throws Exception {
         start(SEED, ROTN_ASP);
@@ -91,7 +91,7 @@ public class PostRFIChecklistTest extends AspJobFixture {
         assertTrue(stub.table("post_rfi_checklists").isEmpty());
     }
 
-    /** J29: a ROTN user's tower activity checklist, a remark for each question even where no answer was chosen. */
+    /** A ROTN user's tower activity checklist, a remark for each question even where no answer was chosen. */
     @Test
     public void towerActivityChecklistIsStored() throws Exception {
         assertEquals("tower_activity", submitRotnChecklist(2).get("checklist_type"));

@@ -54,7 +54,7 @@ public class SiteVisitTest extends AspJobFixture {
                 + "\"sv_waiting_reasons\": [{\"id\": 1, \"waiting_details_name\": \"No site access\", \"waiting_details_description\": \"\"}]}";
     }
 
-    /** J30: a site opens its visit activities. */
+    /** A site opens its visit activities. */
     @Test
     public void siteShowsItsVisitActivities() throws Exception {
         start(seed(""), PHILIPPINE_ASP);
@@ -65,7 +65,7 @@ public class SiteVisitTest extends AspJobFixture {
                 "Site Name: Manila 1", "Description: Antenna swap")));
     }
 
-    /** J31: start registers the visit with the chosen milestone (stand-in and Room) and sends every new location. */
+    /** Start registers the visit with the chosen milestone (stand-in and Room) and sends every new location. */
     @Test
     public void startRegistersTheVisit() throws Exception {
         start(seed(""), PHILIPPINE_ASP);
@@ -92,7 +92,7 @@ public class SiteVisitTest extends AspJobFixture {
         waitFor(() -> ((Number) visit().get("sv_lat")).doubleValue() == 14.61);
     }
 
-    /** J32: photos of a started visit are uploaded with their captions. */
+    /** Photos of a started visit are uploaded with their captions. */
     @Test
     public void photosAreUploadedWithCaptions() throws Exception {
         start(seed("S"), PHILIPPINE_ASP);
@@ -108,7 +108,7 @@ public class SiteVisitTest extends AspJobFixture {
         assertEquals("Tower base", photo.get("caption"));
     }
 
-    /** J33: waiting stores the chosen reason once its photos are uploaded. */
+    /** Waiting stores the chosen reason once its photos are uploaded. */
     @Test
     public void waitingStoresTheReason() throws Exception {
         start(seed("S"), PHILIPPINE_ASP);
@@ -126,7 +126,7 @@ public class SiteVisitTest extends AspJobFixture {
         assertEquals("Gate locked", visit().get("waiting_description"));
     }
 
-    /** J34: finish stores the last location and ends the visit. */
+    /** Finish stores the last location and ends the visit. */
     @Test
     public void finishStoresTheLastLocation() throws Exception {
         start(seed("S"), PHILIPPINE_ASP);

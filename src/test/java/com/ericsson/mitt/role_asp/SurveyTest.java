@@ -40,7 +40,7 @@ public class SurveyTest extends AspJobFixture {
             + " {\"account_id\": 2, \"detail_checkpoint_id\": 11, \"parent_group\": 1, \"sequence\": 1, \"detail_checkpoint_name\": \"Foundation\", \"detail_group\": \"\"},"
             + " {\"account_id\": 2, \"detail_checkpoint_id\": 21, \"parent_group\": 2, \"sequence\": 1, \"detail_checkpoint_name\": \"Earthing\", \"detail_group\": \"\"}]}";
 
-    /** J23: the survey screen lists the circle's survey notifications below the site search. */
+    /** The survey screen lists the circle's survey notifications below the site search. */
     @Test
     public void notificationsAreListed() throws Exception {
         start(SEED, INDIA_ASP);
@@ -52,7 +52,7 @@ public class SurveyTest extends AspJobFixture {
         assertTrue(shown.toString(), shown.contains("Last Updated By: Anil"));
     }
 
-    /** J24: a searched site opens its checklist: the parents, and under them their details. */
+    /** A searched site opens its checklist: the parents, and under them their details. */
     @Test
     public void siteOpensItsChecklist() throws Exception {
         start(SEED, INDIA_ASP);
@@ -64,7 +64,7 @@ public class SurveyTest extends AspJobFixture {
         assertTrue(texts(checklist).toString(), texts(checklist).contains("Earthing"));
     }
 
-    /** J25: the first submit stores the L1 survey and then its data list. */
+    /** The first submit stores the L1 survey and then its data list. */
     @Test
     public void submitStoresTheSurveyAndItsData() throws Exception {
         start(SEED, INDIA_ASP);
@@ -86,7 +86,7 @@ public class SurveyTest extends AspJobFixture {
         assertTrue(String.valueOf(data.get("data")), String.valueOf(data.get("data")).contains("status=Ok"));
     }
 
-    /** J25 rule: when the survey itself is refused, its data list is not sent. */
+    /** When the survey itself is refused, its data list is not sent. */
     @Test
     public void refusedSurveySendsNoDataList() throws Exception {
         start(SEED, INDIA_ASP);
