@@ -62,7 +62,7 @@ public class CustomerWHActivityTest extends StandInScreenTest {
         startStandIn(String.format(SEED, account));
     }
 
-    /** Job 1: the MRs of the user's IP company show, and a pull to refresh brings a new one. */
+    /** The MRs of the user's IP company show, and a pull to refresh brings a new one. */
     @Test
     public void listShowsTheCompanysMRsAndRefreshes() throws Exception {
         open(8, "custwh", "CUST_WH");
@@ -79,7 +79,7 @@ public class CustomerWHActivityTest extends StandInScreenTest {
         waitUntil("the refreshed list", () -> rows() == 4);
     }
 
-    /** Job 2: CUST_WH confirms an MR with its MO number: stored in the stand-in, shown on the row. */
+    /** CUST_WH confirms an MR with its MO number: stored in the stand-in, shown on the row. */
     @Test
     public void custWhConfirmsWithMoNumber() throws Exception {
         open(8, "custwh", "CUST_WH");
@@ -98,7 +98,7 @@ public class CustomerWHActivityTest extends StandInScreenTest {
         waitUntil("its row, now last", () -> texts(row(2)).startsWith("MR # 3001|Jakarta Barat 1|Status : Order Received|"));
     }
 
-    /** Job 3: IP confirms an MR with remarks. */
+    /** IP confirms an MR with remarks. */
     @Test
     public void ipConfirmsWithRemarks() throws Exception {
         open(9, "ip", "IP");
@@ -121,7 +121,7 @@ public class CustomerWHActivityTest extends StandInScreenTest {
         assertEquals("Waiting for MO", stub.table("mr").get(1).get("mr_status"));
     }
 
-    /** Job 4: a tapped MR opens its plant spec, grouped by system, Import first and LCM on its button. */
+    /** A tapped MR opens its plant spec, grouped by system, Import first and LCM on its button. */
     @Test
     public void plantSpecGroupsShow() throws Exception {
         open(8, "custwh", "CUST_WH");
@@ -133,7 +133,7 @@ public class CustomerWHActivityTest extends StandInScreenTest {
         assertTrue(texts(shown().getView().findViewById(R.id.layout_root)).startsWith("Power|"));
     }
 
-    /** Job 5: sign out ends the session and opens the login screen. */
+    /** Sign out ends the session and opens the login screen. */
     @Test
     public void signOutReturnsToLogin() throws Exception {
         open(8, "custwh", "CUST_WH");

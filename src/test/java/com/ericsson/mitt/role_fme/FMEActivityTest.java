@@ -72,7 +72,7 @@ public class FMEActivityTest extends StandInScreenTest {
         context.getSharedPreferences(FMEActivity.PREFS_NAME, Context.MODE_PRIVATE).edit().clear().commit();
     }
 
-    /** F1: the registration form stores the FME in the stand-in and in Room, then the site list opens. */
+    /** The registration form stores the FME in the stand-in and in Room, then the site list opens. */
     @Test
     public void registrationIsStoredAndOpensTheSiteList() throws Exception {
         startStandIn(String.format(SEED, ""));
@@ -92,7 +92,7 @@ public class FMEActivityTest extends StandInScreenTest {
         assertTrue(shownFragment() instanceof SiteListFragment);
     }
 
-    /** F2: a registered FME sees the sites of the project and filters them by site id. */
+    /** A registered FME sees the sites of the project and filters them by site id. */
     @Test
     public void sitesAreListedAndFiltered() throws Exception {
         startStandIn(String.format(SEED, ""));
@@ -103,7 +103,7 @@ public class FMEActivityTest extends StandInScreenTest {
         waitUntil("the filtered list", () -> rows() == 2);
     }
 
-    /** F3: a tapped site shows its own MRs, and so does a second site. */
+    /** A tapped site shows its own MRs, and so does a second site. */
     @Test
     public void aTappedSiteShowsItsMRs() throws Exception {
         startStandIn(String.format(SEED, ""));
@@ -117,7 +117,7 @@ public class FMEActivityTest extends StandInScreenTest {
         assertTrue(texts(row(0)).contains("MR #1003"));
     }
 
-    /** F4: start on an unregistered MR ("need_register") registers the FME on it (status S), finish closes it (F). */
+    /** Start on an unregistered MR ("need_register") registers the FME on it (status S), finish closes it (F). */
     @Test
     public void startThenFinishIsStored() throws Exception {
         startStandIn(String.format(SEED, ""));
@@ -138,7 +138,7 @@ public class FMEActivityTest extends StandInScreenTest {
         waitUntil("the answer", () -> "Finish tracking for MR #1001".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** F5: the checklist button of a site opens the camera. */
+    /** The checklist button of a site opens the camera. */
     @Test
     public void checklistOpensTheCamera() throws Exception {
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
@@ -154,7 +154,7 @@ public class FMEActivityTest extends StandInScreenTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    /** F6: log out from the registration screen: the session ends and the login screen opens. */
+    /** Log out from the registration screen: the session ends and the login screen opens. */
     @Test
     public void logoutReturnsToLogin() throws Exception {
         startStandIn(String.format(SEED, ""));
