@@ -22,7 +22,6 @@ import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.utils.FragmentUtil;
 import com.ericsson.mitt.utils.UserSessionManager;
 
-
 public class ProjectDashboardFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private User user;

@@ -22,7 +22,6 @@ import com.ericsson.mitt.room.AppDatabase;
 import com.ericsson.mitt.utils.ConstantUtil;
 import com.ericsson.mitt.utils.UserSessionManager;
 
-
 public class MainStatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private IWHActivityListener IWHActivityListener;
