@@ -74,8 +74,8 @@ public class ScanPlantspecFragment extends Fragment {
     String timeStamp = DateUtil.getCurrentTimeStamp();
     private File file;
     String DIRECTORY = Environment.getExternalStorageDirectory().getAbsolutePath() + "/UserSignature/";
-    String signature_image_name = "ASP_Material_Checking_" + mrId + "_" + timeStamp;
-    String StoredPath = DIRECTORY + signature_image_name + ".png";
+    String signature_image_name;
+    String StoredPath;
 
     private String mCurrentImagePath;
     private Bitmap bitmap;
