@@ -48,7 +48,10 @@ public class PostRFIChecklistTest extends AspJobFixture {
         assertTrue(String.valueOf(row.get("data")), String.valueOf(row.get("data")).contains("site_type=GBT"));
         String question = ((TextView) activity.findViewById(R.id.tv_s_9)).getText().toString();
         assertFalse(question.isEmpty());
-        assertEquals(question, ((List<?>) ((Map<?, ?>) ((List<?>) row.get("data")).get(0)).get("checklist")).get(0));
+        Map<?, ?> data = (Map<?, ?>) ((List<?>) row.get("data")).get(0);
+        assertEquals(question, ((List<?>) data.get("checklist")).get(0));
+        // a status left at its first entry still keeps its place among the remarks
+        assertEquals(((List<?>) data.get("checklist")).size(), ((List<?>) data.get("remarks")).size());
     }
 
     /** A form with a required field left empty is refused before anything is sent. */

@@ -399,37 +399,51 @@ public class PostRFIChecklistFragment extends Fragment {
             remarks.add("Ok");
         } else if (binding.spinnerS14.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS15.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS15.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS16.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS16.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS17.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS17.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS18.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS18.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         remarks.add(binding.etS19.getText().toString());
         if (binding.spinnerS20.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS20.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS21.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS21.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         remarks.add(binding.etS22.getText().toString());
         remarks.add(binding.etS23.getText().toString());
@@ -450,21 +464,29 @@ public class PostRFIChecklistFragment extends Fragment {
             remarks.add("Ok");
         } else if (binding.spinnerS34.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS35.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS35.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS36.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS36.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS37.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS37.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         remarks.add(binding.etS38.getText().toString());
         remarks.add(binding.etS39.getText().toString());
@@ -477,16 +499,22 @@ public class PostRFIChecklistFragment extends Fragment {
             remarks.add("Ok");
         } else if (binding.spinnerS45.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS46.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS46.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS47.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS47.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         remarks.add(binding.etS48.getText().toString());
         remarks.add(binding.etS49.getText().toString());
@@ -502,16 +530,22 @@ public class PostRFIChecklistFragment extends Fragment {
             remarks.add("Ok");
         } else if (binding.spinnerS58.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS59.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS59.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         if (binding.spinnerS60.getSelectedItemId() == 1) {
             remarks.add("Ok");
         } else if (binding.spinnerS60.getSelectedItemId() == 2) {
             remarks.add("Not Ok");
+        } else {
+            remarks.add("");
         }
         remarks.add(binding.etS61.getText().toString());
 
