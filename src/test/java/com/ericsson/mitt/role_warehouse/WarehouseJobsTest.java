@@ -174,6 +174,19 @@ public class WarehouseJobsTest extends WarehouseTestBase {
         assertEquals(3, counters().getOrder_processing());
     }
 
+    /** An update that the server refuses (the MR has moved to another account) is not shown as stored. */
+    @Test
+    public void orderProcessingRefusedByTheServerIsShownAsFailed() throws Exception {
+        WHActivity activity = dashboard(1);
+        ListView milestones = openMilestones(openStatus(activity, 0), 0);
+        row("mr", "mr_id", 1001).put("account_id", 2);
+        pressMilestone(milestones, 1);
+
+        waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.failed_update_mr_status)));
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.mr_update)));
+        assertEquals("Order Received", row("mr", "mr_id", 1001).get("mr_status"));
+    }
+
     @Test
     public void mrIdFromTheBottomBarOpensItsPlantspecToComplete() throws Exception {
         WHActivity activity = dashboard(1);

@@ -36,11 +36,19 @@ public class MRService {
                 .getJSONObjectRequest(context, "https://backend.example/mitt_apps/setter/setMRStatusNew.php", params, new VolleyCallback() {
                     @Override
                     public void onSuccessResponse(String result) {
-                        Toast.makeText(context, R.string.mr_update, Toast.LENGTH_SHORT).show();
+                        try {
+                            if (new JSONObject(result).getString("Status").equalsIgnoreCase("success")) {
+                                Toast.makeText(context, R.string.mr_update, Toast.LENGTH_SHORT).show();
 
-                        if (isNeedCallBroadcastReceiver) ((InstallationActivity) context).callBroadcastReceiver("DSP", true, false, false, mr_status);
-                        if (context instanceof WHActivity)
-                            ((WHActivity)context).refreshMRStatus();
+                                if (isNeedCallBroadcastReceiver) ((InstallationActivity) context).callBroadcastReceiver("DSP", true, false, false, mr_status);
+                                if (context instanceof WHActivity)
+                                    ((WHActivity)context).refreshMRStatus();
+                            } else {
+                                Toast.makeText(context, R.string.failed_update_mr_status, Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
